@@ -1,0 +1,73 @@
+package lanrilin.services;
+
+import com.genexus.ModelContext;
+import com.genexus.internet.HttpContext;
+import com.genexus.webpanels.GXWebPanel;
+
+import queryviewer.QueryViewerControl;
+
+/**
+ * The web panel that shows a query viewer on a small device. Object, ObjectType, Type (the output
+ * type) and Parameters (JSON of runtime parameters) come by name or by position, and set the
+ * query-viewer control of the one page it renders.
+ */
+public final class gxqueryviewerforsd_impl extends GXWebPanel
+{
+   public gxqueryviewerforsd_impl( HttpContext httpContext )
+   {
+      super(httpContext);
+   }
+
+   public gxqueryviewerforsd_impl( int remoteHandle )
+   {
+      super(remoteHandle, new ModelContext(gxqueryviewerforsd_impl.class));
+   }
+
+   public void webExecute( )
+   {
+      AV8Object = httpContext.GetFirstPar( "Object") ;
+      AV9ObjectType = httpContext.GetPar( "ObjectType") ;
+      AV10Type = httpContext.GetPar( "Type") ;
+      AV11Parameters = httpContext.GetPar( "Parameters") ;
+      privateExecute();
+   }
+
+   protected void privateExecute( )
+   {
+      ucQueryviewer.setProperty("ApplicationNamespace", new gxpl_ClientcfgHelper().GetApplicationNamespace());
+      ucQueryviewer.setProperty("Object", AV8Object);
+      ucQueryviewer.setProperty("ObjectType", AV9ObjectType);
+      ucQueryviewer.setProperty("Type", AV10Type);
+      ucQueryviewer.setProperty("Parameters", AV11Parameters);
+      httpContext.writeText("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Query viewer</title></head>\n<body>\n");
+      httpContext.writeText(ucQueryviewer.render("QUERYVIEWER1"));
+      httpContext.writeText("</body></html>\n");
+      cleanup();
+   }
+
+   @Override
+   protected void cleanup( )
+   {
+      CloseOpenCursors();
+      super.cleanup();
+   }
+
+   protected void CloseOpenCursors( )
+   {
+   }
+
+   public void initialize( )
+   {
+      AV8Object = "" ;
+      AV9ObjectType = "" ;
+      AV10Type = "" ;
+      AV11Parameters = "" ;
+      ucQueryviewer = new QueryViewerControl() ;
+   }
+
+   private String AV8Object ;
+   private String AV9ObjectType ;
+   private String AV10Type ;
+   private String AV11Parameters ;
+   private QueryViewerControl ucQueryviewer ;
+}

@@ -1,0 +1,70 @@
+package lanrilin.services;
+
+import com.genexus.GXProcedure;
+import com.genexus.ModelContext;
+
+import lanrilin.services.metadata.gxpl_getdashboardinfo;
+
+/**
+ * The dashboardspec service: the dashboard's Spec text as it is.
+ */
+public final class gxpl_getdashboardspec extends GXProcedure
+{
+   public gxpl_getdashboardspec( int remoteHandle ,
+                                 ModelContext context )
+   {
+      super( remoteHandle , context, "") ;
+   }
+
+   public void execute( String aP0 ,
+                        String aP1 )
+   {
+      execute_int(aP0, aP1);
+   }
+
+   private void execute_int( String aP0 ,
+                             String aP1 )
+   {
+      gxpl_getdashboardspec.this.privateFolder = aP0;
+      gxpl_getdashboardspec.this.postInfoJson = aP1;
+      initialize();
+      privateExecute();
+   }
+
+   protected void privateExecute( )
+   {
+      postInfo.fromJSonString(postInfoJson, null);
+      GXv_postInfo[0] = postInfo ;
+      new gxpl_decodepostinfo(remoteHandle, context).execute( GXv_postInfo );
+      postInfo = GXv_postInfo[0] ;
+      new gxpl_getdashboardinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace(), privateFolder, postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname(), postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid(), GXv_dashboardInfo, GXv_boolean );
+      new gxpl_addcontenttype(remoteHandle, context).execute( "text/xml" );
+      new gxpl_sendresponse(remoteHandle, context).execute( GXv_dashboardInfo[0].getgxTv_Sdtgxpl_DashboardInfo_Spec(), false, "", "", "", "" );
+      cleanup();
+   }
+
+   protected void cleanup( )
+   {
+      CloseOpenCursors();
+      exitApp();
+   }
+
+   protected void CloseOpenCursors( )
+   {
+   }
+
+   public void initialize( )
+   {
+      postInfo = new Sdtgxpl_PostInfo(remoteHandle, context) ;
+      GXv_postInfo = new Sdtgxpl_PostInfo[1] ;
+      GXv_dashboardInfo = new Sdtgxpl_DashboardInfo[1] ;
+      GXv_boolean = new boolean [1] ;
+   }
+
+   private String privateFolder ;
+   private String postInfoJson ;
+   private Sdtgxpl_PostInfo postInfo ;
+   private Sdtgxpl_PostInfo[] GXv_postInfo ;
+   private Sdtgxpl_DashboardInfo[] GXv_dashboardInfo ;
+   private boolean[] GXv_boolean ;
+}
