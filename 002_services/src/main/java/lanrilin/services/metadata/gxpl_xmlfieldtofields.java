@@ -14,7 +14,7 @@ import lanrilin.services.Sdtgxpl_xmlField;
  * Reads the field element that the reader sits on: <Field Name=".." Type=".." Default=".." Collection="true">.
  * A field with inner fields is a structure. Each simple field is added to the flat list, named by
  * its path; the item describes the field, inner fields included. aP1 is the depth of the field and
- * aP2 the path of its parent ("Sale."). The reader is left on the field's end tag.
+ * aP2 the path of its parent ("Sale."). The reader is left on the field, or on its end tag when it has inner fields.
  */
 public final class gxpl_xmlfieldtofields extends GXProcedure
 {

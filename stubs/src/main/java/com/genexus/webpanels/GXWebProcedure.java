@@ -9,7 +9,7 @@ public abstract class GXWebProcedure
 {
    protected HttpContext httpContext;
    protected ModelContext context;
-   protected int remoteHandle = -1;
+   protected int remoteHandle;
 
    public GXWebProcedure( HttpContext httpContext )
    {
