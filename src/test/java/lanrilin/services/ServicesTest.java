@@ -42,6 +42,13 @@ class ServicesTest
    }
 
    @Test
+   void aDateParameterIsThatDayAtMidnight( ) throws Exception
+   {
+      String answer = TestServer.post("data", "{\"ObjectName\":\"SalesSince\",\"RuntimeParameters\":[{\"Name\":\"From\",\"Value\":\"2026-03-01\"}]}");
+      assertEquals(4, answer.split("<Record>").length - 1, answer);
+   }
+
+   @Test
    void attributeValuesAreDistinctAndAscendingByType( ) throws Exception
    {
       assertEquals("<Values><Value>AR</Value><Value>BR</Value><Value>UY</Value></Values>", TestServer.post("attributevalues", SALES + ",\"DataField\":\"Country\"}"));

@@ -192,6 +192,7 @@ public class gxpl_DPAccess
 					}
 					else {
 						Calendar d = Calendar.getInstance();
+						d.clear();
 						d.set(Integer.parseInt(value.substring(0,4)), Integer.parseInt(value.substring(5,7))-1, Integer.parseInt(value.substring(8,10)));
 						return d.getTime();						
 					}
