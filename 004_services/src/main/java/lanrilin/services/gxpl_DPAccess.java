@@ -49,7 +49,7 @@ public class gxpl_DPAccess
 		return toc;
 	}
 
-	private Object parseParameter(String pkg, String Parmtype, String value, boolean isCollection, Class pCls, Type parameterizedTp)
+	private Object parseParameter(String pkg, String Parmtype, String value, boolean isCollection, Class pCls, Type parameterizedTp) throws Exception
 	{
 		Object parm = null;
 		if (Parmtype.equals("S"))
@@ -68,7 +68,7 @@ public class gxpl_DPAccess
 				}
 				catch (Exception e)
 				{
-					parm = null;
+					throw e;
 				}
 			}
 			else
@@ -82,7 +82,7 @@ public class gxpl_DPAccess
 				}
 				catch (Exception e)
 				{
-					parm = null;
+					throw e;
 				}
 			}
 			return parm;
@@ -300,7 +300,9 @@ public class gxpl_DPAccess
 					parmOutCls = GetObjectClass("", parmOutClsName);
 				}
 				catch (Exception e)
-				{}	
+				{
+					throw new ClassNotFoundException(parmOutClsName, e);
+				}
 				
 				try 
 				{
@@ -424,7 +426,7 @@ public class gxpl_DPAccess
 		}
 	}
 	
-	private void SdtColToGenericSdtCol(Object outputCol, Sdtgxpl_SDTStructCol OutputCollection, Sdtgxpl_SDTStruct SdtDefinition)
+	private void SdtColToGenericSdtCol(Object outputCol, Sdtgxpl_SDTStructCol OutputCollection, Sdtgxpl_SDTStruct SdtDefinition) throws Exception
 	{
 		int iterations = GetCount(outputCol);
 		Sdtgxpl_SDTStruct OutputSdt;
@@ -437,7 +439,7 @@ public class gxpl_DPAccess
 		}
 	}
 	
-	private int GetCount(Object cls)
+	private int GetCount(Object cls) throws Exception
 	{
 		Integer rtn = (int) 0;
 		try
@@ -446,7 +448,9 @@ public class gxpl_DPAccess
 			new Object[0]);
 		}
 		catch (Exception e)
-		{}
+		{
+			throw e;
+		}
 		return rtn;
 	}
 	
@@ -465,7 +469,7 @@ public class gxpl_DPAccess
 		return rtn;
 	}
 	
-	private Sdtgxpl_SDTStruct SdtToGenericSdt(Object Sdt, Sdtgxpl_SDTStruct SdtDef)
+	private Sdtgxpl_SDTStruct SdtToGenericSdt(Object Sdt, Sdtgxpl_SDTStruct SdtDef) throws Exception
 	{
 		Sdtgxpl_SDTStruct SdtOutput = new Sdtgxpl_SDTStruct();
 		SdtOutput.gxTv_Sdtgxpl_SDTStruct_Items = new GXBaseCollection<Sdtgxpl_SDTItem>(Sdtgxpl_SDTItem.class, "gxpl_SDTItem", "QueryViewerServices");
@@ -484,7 +488,7 @@ public class gxpl_DPAccess
 			} 
 			catch (Exception e)
 			{
-				
+				throw e;
 			}
 			
 			String TypeColumn = SdtDefItem.gxTv_Sdtgxpl_SDTItem_Type;
