@@ -11,12 +11,12 @@ public final  class agxpl_get_debug_impl extends GXWebProcedure
    private short gxcookieaux;
    private  String GXKey ;
    private String gxfirstwebparm ;
-   private  String AV11Service ;
-   private  String AV8FoolCache ;
-   private  String AV13StaticFolder ;
-   private String [] GXv_char1 ;
-   private  String AV14PrivateFolder ;
-   private String [] GXv_char2 ;
+   private  String service ;
+   private  String foolCache ;
+   private  String staticFolder ;
+   private String [] staticFolderHolder ;
+   private  String privateFolder ;
+   private String [] privateFolderHolder ;
    public agxpl_get_debug_impl( HttpContext httpContext )
    {
       super(httpContext);
@@ -35,12 +35,12 @@ public final  class agxpl_get_debug_impl extends GXWebProcedure
       gxfirstwebparm = httpContext.GetFirstPar( "Service") ;
       if ( ! entryPointCalled )
       {
-         AV11Service = gxfirstwebparm ;
+         service = gxfirstwebparm ;
          // FoolCache is read only when Service is not "viewer"; its value is not used further
          // here.
          if ( GXutil.strcmp(gxfirstwebparm, "viewer") != 0 )
          {
-            AV8FoolCache = httpContext.GetPar( "FoolCache") ;
+            foolCache = httpContext.GetPar( "FoolCache") ;
          }
       }
       privateExecute();
@@ -50,18 +50,18 @@ public final  class agxpl_get_debug_impl extends GXWebProcedure
    {
       // One-element arrays act as out parameters; the callee writes into slot 0 and the results
       // are copied back to the fields.
-      GXv_char1[0] = AV13StaticFolder ;
-      GXv_char2[0] = AV14PrivateFolder ;
-      new gxpl_getexecutiondirectories(remoteHandle, context).execute( GXv_char1, GXv_char2) ;
-      agxpl_get_debug_impl.this.AV13StaticFolder = GXv_char1[0] ;
-      agxpl_get_debug_impl.this.AV14PrivateFolder = GXv_char2[0] ;
+      staticFolderHolder[0] = staticFolder ;
+      privateFolderHolder[0] = privateFolder ;
+      new gxpl_getexecutiondirectories(remoteHandle, context).execute( staticFolderHolder, privateFolderHolder) ;
+      agxpl_get_debug_impl.this.staticFolder = staticFolderHolder[0] ;
+      agxpl_get_debug_impl.this.privateFolder = privateFolderHolder[0] ;
       // Only whether these marker files exist in the static folder matters; their presence
       // switches reading from and saving to disk.
-      AV12File.setSource( AV13StaticFolder + "gxpl_SendDebugFiles");
-      AV9ReadFromDisk = AV12File.exists() ;
-      AV12File.setSource( AV13StaticFolder + "gxpl_DebugServices");
-      AV10SaveToDisk = AV12File.exists() ;
-      new gxpl_get_main(remoteHandle, context).execute( AV11Service, AV13StaticFolder, AV14PrivateFolder, AV9ReadFromDisk, AV10SaveToDisk) ;
+      file.setSource( staticFolder + "gxpl_SendDebugFiles");
+      readFromDisk = file.exists() ;
+      file.setSource( staticFolder + "gxpl_DebugServices");
+      saveToDisk = file.exists() ;
+      new gxpl_get_main(remoteHandle, context).execute( service, staticFolder, privateFolder, readFromDisk, saveToDisk) ;
       // wjLoc is cleared after the redirect so the same target is not sent again.
       if ( httpContext.willRedirect( ) )
       {
@@ -103,23 +103,23 @@ public final  class agxpl_get_debug_impl extends GXWebProcedure
 
 
    /**
-    * privateExecute depends on the arrays and AV12File created here.
+    * privateExecute depends on the arrays and file created here.
     */
    public void initialize( )
    {
       GXKey = "" ;
       gxfirstwebparm = "" ;
-      AV11Service = "" ;
-      AV8FoolCache = "" ;
-      AV13StaticFolder = "" ;
-      GXv_char1 = new String [1] ;
-      AV14PrivateFolder = "" ;
-      GXv_char2 = new String [1] ;
-      AV12File = new GXFile();
+      service = "" ;
+      foolCache = "" ;
+      staticFolder = "" ;
+      staticFolderHolder = new String [1] ;
+      privateFolder = "" ;
+      privateFolderHolder = new String [1] ;
+      file = new GXFile();
    }
 
    private boolean entryPointCalled ;
-   private boolean AV9ReadFromDisk ;
-   private boolean AV10SaveToDisk ;
-   private GXFile AV12File ;
+   private boolean readFromDisk ;
+   private boolean saveToDisk ;
+   private GXFile file ;
 }

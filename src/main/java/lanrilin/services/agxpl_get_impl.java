@@ -10,12 +10,12 @@ public final  class agxpl_get_impl extends GXWebProcedure
    private short gxcookieaux;
    private  String GXKey ;
    private String gxfirstwebparm ;
-   private  String AV9Service ;
-   private  String AV8FoolCache ;
-   private  String AV10StaticFolder ;
-   private String [] GXv_char1 ;
-   private  String AV11PrivateFolder ;
-   private String [] GXv_char2 ;
+   private  String service ;
+   private  String foolCache ;
+   private  String staticFolder ;
+   private String [] staticFolderHolder ;
+   private  String privateFolder ;
+   private String [] privateFolderHolder ;
    public agxpl_get_impl( HttpContext httpContext )
    {
       super(httpContext);
@@ -34,12 +34,12 @@ public final  class agxpl_get_impl extends GXWebProcedure
       gxfirstwebparm = httpContext.GetFirstPar( "Service") ;
       if ( ! entryPointCalled )
       {
-         AV9Service = gxfirstwebparm ;
+         service = gxfirstwebparm ;
          // FoolCache is read only when Service is not "viewer"; its value is not used further
          // here.
          if ( GXutil.strcmp(gxfirstwebparm, "viewer") != 0 )
          {
-            AV8FoolCache = httpContext.GetPar( "FoolCache") ;
+            foolCache = httpContext.GetPar( "FoolCache") ;
          }
       }
       privateExecute();
@@ -49,13 +49,13 @@ public final  class agxpl_get_impl extends GXWebProcedure
    {
       // One-element arrays act as out parameters; the callee fills slot 0 and the values are
       // copied back.
-      GXv_char1[0] = AV10StaticFolder ;
-      GXv_char2[0] = AV11PrivateFolder ;
-      new gxpl_getexecutiondirectories(remoteHandle, context).execute( GXv_char1, GXv_char2) ;
-      agxpl_get_impl.this.AV10StaticFolder = GXv_char1[0] ;
-      agxpl_get_impl.this.AV11PrivateFolder = GXv_char2[0] ;
+      staticFolderHolder[0] = staticFolder ;
+      privateFolderHolder[0] = privateFolder ;
+      new gxpl_getexecutiondirectories(remoteHandle, context).execute( staticFolderHolder, privateFolderHolder) ;
+      agxpl_get_impl.this.staticFolder = staticFolderHolder[0] ;
+      agxpl_get_impl.this.privateFolder = privateFolderHolder[0] ;
       // Unlike the debug variant, disk reading and saving are always passed as false.
-      new gxpl_get_main(remoteHandle, context).execute( AV9Service, AV10StaticFolder, AV11PrivateFolder, false, false) ;
+      new gxpl_get_main(remoteHandle, context).execute( service, staticFolder, privateFolder, false, false) ;
       if ( httpContext.willRedirect( ) )
       {
          httpContext.redirect( httpContext.wjLoc );
@@ -103,12 +103,12 @@ public final  class agxpl_get_impl extends GXWebProcedure
    {
       GXKey = "" ;
       gxfirstwebparm = "" ;
-      AV9Service = "" ;
-      AV8FoolCache = "" ;
-      AV10StaticFolder = "" ;
-      GXv_char1 = new String [1] ;
-      AV11PrivateFolder = "" ;
-      GXv_char2 = new String [1] ;
+      service = "" ;
+      foolCache = "" ;
+      staticFolder = "" ;
+      staticFolderHolder = new String [1] ;
+      privateFolder = "" ;
+      privateFolderHolder = new String [1] ;
    }
 
    private boolean entryPointCalled ;

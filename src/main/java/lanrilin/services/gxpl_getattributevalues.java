@@ -49,17 +49,17 @@ public final class gxpl_getattributevalues extends GXProcedure
 
    protected void privateExecute( )
    {
-      new gxpl_runobject(remoteHandle, context).execute( staticFolder, privateFolder, postInfoJson, "attributevalues", true, readFromDisk, GXv_postInfo, GXv_objectInfo, GXv_dataproviderInfo, GXv_parameters, GXv_records, GXv_char );
-      response = GXv_char[0] ;
+      new gxpl_runobject(remoteHandle, context).execute( staticFolder, privateFolder, postInfoJson, "attributevalues", true, readFromDisk, postInfoHolder, objectInfoHolder, dataproviderInfoHolder, parametersHolder, recordsHolder, responseHolder );
+      response = responseHolder[0] ;
       if ( GXutil.strcmp("", response) == 0 )
       {
-         records = GXv_records[0].getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs() ;
+         records = recordsHolder[0].getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs() ;
          for ( int r = 1 ; r <= records.size() ; r++ )
          {
             items = records.item(r).getgxTv_Sdtgxpl_SDTStruct_Items() ;
             for ( int i = 1 ; i <= items.size() ; i++ )
             {
-               if ( items.item(i).getgxTv_Sdtgxpl_SDTItem_Issimpleitem() && ! items.item(i).getgxTv_Sdtgxpl_SDTItem_Iscollection() && ( GXutil.strcmp(items.item(i).getgxTv_Sdtgxpl_SDTItem_Name(), GXv_postInfo[0].getgxTv_Sdtgxpl_PostInfo_Datafield()) == 0 ) )
+               if ( items.item(i).getgxTv_Sdtgxpl_SDTItem_Issimpleitem() && ! items.item(i).getgxTv_Sdtgxpl_SDTItem_Iscollection() && ( GXutil.strcmp(items.item(i).getgxTv_Sdtgxpl_SDTItem_Name(), postInfoHolder[0].getgxTv_Sdtgxpl_PostInfo_Datafield()) == 0 ) )
                {
                   values.add(items.item(i).getgxTv_Sdtgxpl_SDTItem_Simplecol().item(1));
                   numeric = gxpl_Functions.IsNumeric(items.item(i).getgxTv_Sdtgxpl_SDTItem_Type()) ;
@@ -78,7 +78,7 @@ public final class gxpl_getattributevalues extends GXProcedure
          response = xmlWriter.getResultingString() ;
       }
       new gxpl_addcontenttype(remoteHandle, context).execute( "text/xml" );
-      new gxpl_sendresponse(remoteHandle, context).execute( response, saveToDisk, staticFolder, "attributevalues", GXv_objectInfo[0].getgxTv_Sdtgxpl_ObjectInfo_Name(), "xml" );
+      new gxpl_sendresponse(remoteHandle, context).execute( response, saveToDisk, staticFolder, "attributevalues", objectInfoHolder[0].getgxTv_Sdtgxpl_ObjectInfo_Name(), "xml" );
       cleanup();
    }
 
@@ -95,12 +95,12 @@ public final class gxpl_getattributevalues extends GXProcedure
    public void initialize( )
    {
       response = "" ;
-      GXv_postInfo = new Sdtgxpl_PostInfo[1] ;
-      GXv_objectInfo = new Sdtgxpl_ObjectInfo[1] ;
-      GXv_dataproviderInfo = new Sdtgxpl_DataproviderInfo[1] ;
-      GXv_parameters = new GXBaseCollection[1] ;
-      GXv_records = new Sdtgxpl_SDTStructCol[1] ;
-      GXv_char = new String [1] ;
+      postInfoHolder = new Sdtgxpl_PostInfo[1] ;
+      objectInfoHolder = new Sdtgxpl_ObjectInfo[1] ;
+      dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1] ;
+      parametersHolder = new GXBaseCollection[1] ;
+      recordsHolder = new Sdtgxpl_SDTStructCol[1] ;
+      responseHolder = new String [1] ;
       xmlWriter = new XMLWriter() ;
       values = new ArrayList<String>() ;
       numeric = false ;
@@ -112,12 +112,12 @@ public final class gxpl_getattributevalues extends GXProcedure
    private boolean readFromDisk ;
    private boolean saveToDisk ;
    private String response ;
-   private Sdtgxpl_PostInfo[] GXv_postInfo ;
-   private Sdtgxpl_ObjectInfo[] GXv_objectInfo ;
-   private Sdtgxpl_DataproviderInfo[] GXv_dataproviderInfo ;
-   private GXBaseCollection<Sdtgxpl_Parameter>[] GXv_parameters ;
-   private Sdtgxpl_SDTStructCol[] GXv_records ;
-   private String[] GXv_char ;
+   private Sdtgxpl_PostInfo[] postInfoHolder ;
+   private Sdtgxpl_ObjectInfo[] objectInfoHolder ;
+   private Sdtgxpl_DataproviderInfo[] dataproviderInfoHolder ;
+   private GXBaseCollection<Sdtgxpl_Parameter>[] parametersHolder ;
+   private Sdtgxpl_SDTStructCol[] recordsHolder ;
+   private String[] responseHolder ;
    private XMLWriter xmlWriter ;
    private boolean numeric ;
    private ArrayList<String> values ;

@@ -34,12 +34,12 @@ public final class gxpl_getdashboardspec extends GXProcedure
    protected void privateExecute( )
    {
       postInfo.fromJSonString(postInfoJson, null);
-      GXv_postInfo[0] = postInfo ;
-      new gxpl_decodepostinfo(remoteHandle, context).execute( GXv_postInfo );
-      postInfo = GXv_postInfo[0] ;
-      new gxpl_getdashboardinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace(), privateFolder, postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname(), postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid(), GXv_dashboardInfo, GXv_boolean );
+      postInfoHolder[0] = postInfo ;
+      new gxpl_decodepostinfo(remoteHandle, context).execute( postInfoHolder );
+      postInfo = postInfoHolder[0] ;
+      new gxpl_getdashboardinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace(), privateFolder, postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname(), postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid(), dashboardInfoHolder, foundHolder );
       new gxpl_addcontenttype(remoteHandle, context).execute( "text/xml" );
-      new gxpl_sendresponse(remoteHandle, context).execute( GXv_dashboardInfo[0].getgxTv_Sdtgxpl_DashboardInfo_Spec(), false, "", "", "", "" );
+      new gxpl_sendresponse(remoteHandle, context).execute( dashboardInfoHolder[0].getgxTv_Sdtgxpl_DashboardInfo_Spec(), false, "", "", "", "" );
       cleanup();
    }
 
@@ -56,15 +56,15 @@ public final class gxpl_getdashboardspec extends GXProcedure
    public void initialize( )
    {
       postInfo = new Sdtgxpl_PostInfo(remoteHandle, context) ;
-      GXv_postInfo = new Sdtgxpl_PostInfo[1] ;
-      GXv_dashboardInfo = new Sdtgxpl_DashboardInfo[1] ;
-      GXv_boolean = new boolean [1] ;
+      postInfoHolder = new Sdtgxpl_PostInfo[1] ;
+      dashboardInfoHolder = new Sdtgxpl_DashboardInfo[1] ;
+      foundHolder = new boolean [1] ;
    }
 
    private String privateFolder ;
    private String postInfoJson ;
    private Sdtgxpl_PostInfo postInfo ;
-   private Sdtgxpl_PostInfo[] GXv_postInfo ;
-   private Sdtgxpl_DashboardInfo[] GXv_dashboardInfo ;
-   private boolean[] GXv_boolean ;
+   private Sdtgxpl_PostInfo[] postInfoHolder ;
+   private Sdtgxpl_DashboardInfo[] dashboardInfoHolder ;
+   private boolean[] foundHolder ;
 }

@@ -44,11 +44,11 @@ public final class gxpl_getmetadata extends GXProcedure
 
    protected void privateExecute( )
    {
-      new gxpl_runobject(remoteHandle, context).execute( staticFolder, privateFolder, postInfoJson, "metadata", false, readFromDisk, GXv_postInfo, GXv_objectInfo, GXv_dataproviderInfo, GXv_parameters, GXv_records, GXv_char );
-      response = GXv_char[0] ;
+      new gxpl_runobject(remoteHandle, context).execute( staticFolder, privateFolder, postInfoJson, "metadata", false, readFromDisk, postInfoHolder, objectInfoHolder, dataproviderInfoHolder, parametersHolder, recordsHolder, responseHolder );
+      response = responseHolder[0] ;
       if ( GXutil.strcmp("", response) == 0 )
       {
-         items = GXv_dataproviderInfo[0].getgxTv_Sdtgxpl_DataproviderInfo_Outputsdt().getgxTv_Sdtgxpl_SDTItem_Structcol().item(1).getgxTv_Sdtgxpl_SDTStruct_Items() ;
+         items = dataproviderInfoHolder[0].getgxTv_Sdtgxpl_DataproviderInfo_Outputsdt().getgxTv_Sdtgxpl_SDTItem_Structcol().item(1).getgxTv_Sdtgxpl_SDTStruct_Items() ;
          xmlWriter.openToString();
          xmlWriter.writeStartElement("Metadata");
          for ( int i = 1 ; i <= items.size() ; i++ )
@@ -65,7 +65,7 @@ public final class gxpl_getmetadata extends GXProcedure
          response = xmlWriter.getResultingString() ;
       }
       new gxpl_addcontenttype(remoteHandle, context).execute( "text/xml" );
-      new gxpl_sendresponse(remoteHandle, context).execute( response, saveToDisk, staticFolder, "metadata", GXv_objectInfo[0].getgxTv_Sdtgxpl_ObjectInfo_Name(), "xml" );
+      new gxpl_sendresponse(remoteHandle, context).execute( response, saveToDisk, staticFolder, "metadata", objectInfoHolder[0].getgxTv_Sdtgxpl_ObjectInfo_Name(), "xml" );
       cleanup();
    }
 
@@ -82,12 +82,12 @@ public final class gxpl_getmetadata extends GXProcedure
    public void initialize( )
    {
       response = "" ;
-      GXv_postInfo = new Sdtgxpl_PostInfo[1] ;
-      GXv_objectInfo = new Sdtgxpl_ObjectInfo[1] ;
-      GXv_dataproviderInfo = new Sdtgxpl_DataproviderInfo[1] ;
-      GXv_parameters = new GXBaseCollection[1] ;
-      GXv_records = new Sdtgxpl_SDTStructCol[1] ;
-      GXv_char = new String [1] ;
+      postInfoHolder = new Sdtgxpl_PostInfo[1] ;
+      objectInfoHolder = new Sdtgxpl_ObjectInfo[1] ;
+      dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1] ;
+      parametersHolder = new GXBaseCollection[1] ;
+      recordsHolder = new Sdtgxpl_SDTStructCol[1] ;
+      responseHolder = new String [1] ;
       xmlWriter = new XMLWriter() ;
    }
 
@@ -97,12 +97,12 @@ public final class gxpl_getmetadata extends GXProcedure
    private boolean readFromDisk ;
    private boolean saveToDisk ;
    private String response ;
-   private Sdtgxpl_PostInfo[] GXv_postInfo ;
-   private Sdtgxpl_ObjectInfo[] GXv_objectInfo ;
-   private Sdtgxpl_DataproviderInfo[] GXv_dataproviderInfo ;
-   private GXBaseCollection<Sdtgxpl_Parameter>[] GXv_parameters ;
-   private Sdtgxpl_SDTStructCol[] GXv_records ;
-   private String[] GXv_char ;
+   private Sdtgxpl_PostInfo[] postInfoHolder ;
+   private Sdtgxpl_ObjectInfo[] objectInfoHolder ;
+   private Sdtgxpl_DataproviderInfo[] dataproviderInfoHolder ;
+   private GXBaseCollection<Sdtgxpl_Parameter>[] parametersHolder ;
+   private Sdtgxpl_SDTStructCol[] recordsHolder ;
+   private String[] responseHolder ;
    private XMLWriter xmlWriter ;
    private GXBaseCollection<Sdtgxpl_SDTItem> items ;
 }

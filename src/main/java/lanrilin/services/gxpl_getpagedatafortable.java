@@ -43,14 +43,14 @@ public final class gxpl_getpagedatafortable extends GXProcedure
 
    protected void privateExecute( )
    {
-      new gxpl_runobject(remoteHandle, context).execute( staticFolder, privateFolder, postInfoJson, "pagedatafortable", true, readFromDisk, GXv_postInfo, GXv_objectInfo, GXv_dataproviderInfo, GXv_parameters, GXv_records, GXv_char );
-      response = GXv_char[0] ;
+      new gxpl_runobject(remoteHandle, context).execute( staticFolder, privateFolder, postInfoJson, "pagedatafortable", true, readFromDisk, postInfoHolder, objectInfoHolder, dataproviderInfoHolder, parametersHolder, recordsHolder, responseHolder );
+      response = responseHolder[0] ;
       if ( GXutil.strcmp("", response) == 0 )
       {
-         response = gxpl_Functions.RecordsToXml(GXv_records[0].getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs(), Math.max(1, GXv_postInfo[0].getgxTv_Sdtgxpl_PostInfo_Pagenumber()), GXv_postInfo[0].getgxTv_Sdtgxpl_PostInfo_Pagesize()) ;
+         response = gxpl_Functions.RecordsToXml(recordsHolder[0].getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs(), Math.max(1, postInfoHolder[0].getgxTv_Sdtgxpl_PostInfo_Pagenumber()), postInfoHolder[0].getgxTv_Sdtgxpl_PostInfo_Pagesize()) ;
       }
       new gxpl_addcontenttype(remoteHandle, context).execute( "text/xml" );
-      new gxpl_sendresponse(remoteHandle, context).execute( response, saveToDisk, staticFolder, "pagedatafortable", GXv_objectInfo[0].getgxTv_Sdtgxpl_ObjectInfo_Name(), "xml" );
+      new gxpl_sendresponse(remoteHandle, context).execute( response, saveToDisk, staticFolder, "pagedatafortable", objectInfoHolder[0].getgxTv_Sdtgxpl_ObjectInfo_Name(), "xml" );
       cleanup();
    }
 
@@ -67,12 +67,12 @@ public final class gxpl_getpagedatafortable extends GXProcedure
    public void initialize( )
    {
       response = "" ;
-      GXv_postInfo = new Sdtgxpl_PostInfo[1] ;
-      GXv_objectInfo = new Sdtgxpl_ObjectInfo[1] ;
-      GXv_dataproviderInfo = new Sdtgxpl_DataproviderInfo[1] ;
-      GXv_parameters = new GXBaseCollection[1] ;
-      GXv_records = new Sdtgxpl_SDTStructCol[1] ;
-      GXv_char = new String [1] ;
+      postInfoHolder = new Sdtgxpl_PostInfo[1] ;
+      objectInfoHolder = new Sdtgxpl_ObjectInfo[1] ;
+      dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1] ;
+      parametersHolder = new GXBaseCollection[1] ;
+      recordsHolder = new Sdtgxpl_SDTStructCol[1] ;
+      responseHolder = new String [1] ;
    }
 
    private String staticFolder ;
@@ -81,10 +81,10 @@ public final class gxpl_getpagedatafortable extends GXProcedure
    private boolean readFromDisk ;
    private boolean saveToDisk ;
    private String response ;
-   private Sdtgxpl_PostInfo[] GXv_postInfo ;
-   private Sdtgxpl_ObjectInfo[] GXv_objectInfo ;
-   private Sdtgxpl_DataproviderInfo[] GXv_dataproviderInfo ;
-   private GXBaseCollection<Sdtgxpl_Parameter>[] GXv_parameters ;
-   private Sdtgxpl_SDTStructCol[] GXv_records ;
-   private String[] GXv_char ;
+   private Sdtgxpl_PostInfo[] postInfoHolder ;
+   private Sdtgxpl_ObjectInfo[] objectInfoHolder ;
+   private Sdtgxpl_DataproviderInfo[] dataproviderInfoHolder ;
+   private GXBaseCollection<Sdtgxpl_Parameter>[] parametersHolder ;
+   private Sdtgxpl_SDTStructCol[] recordsHolder ;
+   private String[] responseHolder ;
 }

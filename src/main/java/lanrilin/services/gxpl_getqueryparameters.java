@@ -38,19 +38,19 @@ public final class gxpl_getqueryparameters extends GXProcedure
 
    protected void privateExecute( )
    {
-      new gxpl_runobject(remoteHandle, context).execute( staticFolder, privateFolder, postInfoJson, "queryparameters", false, false, GXv_postInfo, GXv_objectInfo, GXv_dataproviderInfo, GXv_parameters, GXv_records, GXv_char );
-      response = GXv_char[0] ;
+      new gxpl_runobject(remoteHandle, context).execute( staticFolder, privateFolder, postInfoJson, "queryparameters", false, false, postInfoHolder, objectInfoHolder, dataproviderInfoHolder, parametersHolder, recordsHolder, responseHolder );
+      response = responseHolder[0] ;
       if ( GXutil.strcmp("", response) == 0 )
       {
          xmlWriter.openToString();
          xmlWriter.writeStartElement("Parameters");
-         for ( int i = 1 ; i <= GXv_parameters[0].size() ; i++ )
+         for ( int i = 1 ; i <= parametersHolder[0].size() ; i++ )
          {
             xmlWriter.writeStartElement("Parameter");
-            xmlWriter.writeAttribute("Name", GXv_parameters[0].item(i).getgxTv_Sdtgxpl_Parameter_Name());
-            xmlWriter.writeAttribute("Type", GXv_parameters[0].item(i).getgxTv_Sdtgxpl_Parameter_Type());
-            xmlWriter.writeAttribute("IsCollection", String.valueOf(GXv_parameters[0].item(i).getgxTv_Sdtgxpl_Parameter_Iscollection()));
-            xmlWriter.writeAttribute("Value", GXv_parameters[0].item(i).getgxTv_Sdtgxpl_Parameter_Value());
+            xmlWriter.writeAttribute("Name", parametersHolder[0].item(i).getgxTv_Sdtgxpl_Parameter_Name());
+            xmlWriter.writeAttribute("Type", parametersHolder[0].item(i).getgxTv_Sdtgxpl_Parameter_Type());
+            xmlWriter.writeAttribute("IsCollection", String.valueOf(parametersHolder[0].item(i).getgxTv_Sdtgxpl_Parameter_Iscollection()));
+            xmlWriter.writeAttribute("Value", parametersHolder[0].item(i).getgxTv_Sdtgxpl_Parameter_Value());
             xmlWriter.writeEndElement();
          }
          xmlWriter.writeEndElement();
@@ -74,12 +74,12 @@ public final class gxpl_getqueryparameters extends GXProcedure
    public void initialize( )
    {
       response = "" ;
-      GXv_postInfo = new Sdtgxpl_PostInfo[1] ;
-      GXv_objectInfo = new Sdtgxpl_ObjectInfo[1] ;
-      GXv_dataproviderInfo = new Sdtgxpl_DataproviderInfo[1] ;
-      GXv_parameters = new GXBaseCollection[1] ;
-      GXv_records = new Sdtgxpl_SDTStructCol[1] ;
-      GXv_char = new String [1] ;
+      postInfoHolder = new Sdtgxpl_PostInfo[1] ;
+      objectInfoHolder = new Sdtgxpl_ObjectInfo[1] ;
+      dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1] ;
+      parametersHolder = new GXBaseCollection[1] ;
+      recordsHolder = new Sdtgxpl_SDTStructCol[1] ;
+      responseHolder = new String [1] ;
       xmlWriter = new XMLWriter() ;
    }
 
@@ -87,11 +87,11 @@ public final class gxpl_getqueryparameters extends GXProcedure
    private String privateFolder ;
    private String postInfoJson ;
    private String response ;
-   private Sdtgxpl_PostInfo[] GXv_postInfo ;
-   private Sdtgxpl_ObjectInfo[] GXv_objectInfo ;
-   private Sdtgxpl_DataproviderInfo[] GXv_dataproviderInfo ;
-   private GXBaseCollection<Sdtgxpl_Parameter>[] GXv_parameters ;
-   private Sdtgxpl_SDTStructCol[] GXv_records ;
-   private String[] GXv_char ;
+   private Sdtgxpl_PostInfo[] postInfoHolder ;
+   private Sdtgxpl_ObjectInfo[] objectInfoHolder ;
+   private Sdtgxpl_DataproviderInfo[] dataproviderInfoHolder ;
+   private GXBaseCollection<Sdtgxpl_Parameter>[] parametersHolder ;
+   private Sdtgxpl_SDTStructCol[] recordsHolder ;
+   private String[] responseHolder ;
    private XMLWriter xmlWriter ;
 }

@@ -73,60 +73,60 @@ public final class gxpl_runobject extends GXProcedure
    protected void privateExecute( )
    {
       postInfo.fromJSonString(postInfoJson, null);
-      GXv_postInfo[0] = postInfo ;
-      new gxpl_decodepostinfo(remoteHandle, context).execute( GXv_postInfo );
-      postInfo = GXv_postInfo[0] ;
+      postInfoHolder[0] = postInfo ;
+      new gxpl_decodepostinfo(remoteHandle, context).execute( postInfoHolder );
+      postInfo = postInfoHolder[0] ;
       appNamespace = postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace() ;
       parentPanel = postInfo.getgxTv_Sdtgxpl_PostInfo_Parentpanel() ;
-      new gxpl_getobjectinfo(remoteHandle, context).execute( appNamespace, parentPanel, privateFolder, postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname(), postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objecttype(), postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid(), GXv_objectInfo, GXv_boolean );
-      objectInfo = GXv_objectInfo[0] ;
-      found = GXv_boolean[0] ;
+      new gxpl_getobjectinfo(remoteHandle, context).execute( appNamespace, parentPanel, privateFolder, postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname(), postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objecttype(), postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid(), objectInfoHolder, foundHolder );
+      objectInfo = objectInfoHolder[0] ;
+      found = foundHolder[0] ;
       objectName = objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Name() ;
       if ( found && ( GXutil.strcmp(objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type(), "Query") == 0 ) )
       {
-         new gxpl_getqueryinfo(remoteHandle, context).execute( appNamespace, parentPanel, privateFolder, objectName, GXv_queryInfo, GXv_boolean );
-         found = GXv_boolean[0] ;
+         new gxpl_getqueryinfo(remoteHandle, context).execute( appNamespace, parentPanel, privateFolder, objectName, queryInfoHolder, foundHolder );
+         found = foundHolder[0] ;
          dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Name( objectName );
-         dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Namespace( GXv_queryInfo[0].getgxTv_Sdtgxpl_QueryInfo_Namespace() );
+         dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Namespace( queryInfoHolder[0].getgxTv_Sdtgxpl_QueryInfo_Namespace() );
          dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Iscollection( true );
-         dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Outputsdt( GXv_queryInfo[0].getgxTv_Sdtgxpl_QueryInfo_Outputsdt() );
+         dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Outputsdt( queryInfoHolder[0].getgxTv_Sdtgxpl_QueryInfo_Outputsdt() );
       }
       else if ( found )
       {
-         new gxpl_getdataproviderinfo(remoteHandle, context).execute( privateFolder, objectName, GXv_dataproviderInfo, GXv_boolean );
-         found = GXv_boolean[0] ;
-         dataproviderInfo = GXv_dataproviderInfo[0] ;
+         new gxpl_getdataproviderinfo(remoteHandle, context).execute( privateFolder, objectName, dataproviderInfoHolder, foundHolder );
+         found = foundHolder[0] ;
+         dataproviderInfo = dataproviderInfoHolder[0] ;
       }
       if ( found )
       {
-         new gxpl_getobjectparameters(remoteHandle, context).execute( appNamespace, parentPanel, privateFolder, objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type(), objectName, GXv_parameters, GXv_boolean );
-         new gxpl_substituteparametervalues(remoteHandle, context).execute( GXv_parameters[0], postInfo.getgxTv_Sdtgxpl_PostInfo_Runtimeparameters(), GXv_parameters, GXv_char );
-         parameters = GXv_parameters[0] ;
-         errorDescription = GXv_char[0] ;
+         new gxpl_getobjectparameters(remoteHandle, context).execute( appNamespace, parentPanel, privateFolder, objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type(), objectName, parametersHolder, foundHolder );
+         new gxpl_substituteparametervalues(remoteHandle, context).execute( parametersHolder[0], postInfo.getgxTv_Sdtgxpl_PostInfo_Runtimeparameters(), parametersHolder, textHolder );
+         parameters = parametersHolder[0] ;
+         errorDescription = textHolder[0] ;
          if ( readFromDisk )
          {
             response = gxpl_Functions.ReadDebugFile(staticFolder, service, objectName, "xml") ;
          }
          if ( runObject && ( GXutil.strcmp("", errorDescription) == 0 ) && ( GXutil.strcmp("", response) == 0 ) )
          {
-            records = dpAccess.executedataprovider( dataproviderInfo, parameters, GXv_char ) ;
-            if ( GXutil.strcmp("", GXv_char[0]) != 0 )
+            records = dpAccess.executedataprovider( dataproviderInfo, parameters, textHolder ) ;
+            if ( GXutil.strcmp("", textHolder[0]) != 0 )
             {
-               errorDescription = GXv_char[0] ;
-               new gxpl_getmessage(remoteHandle, context).execute( "ObjectExecutionError", GXv_char );
-               errorDescription = GXv_char[0] + ": " + errorDescription ;
+               errorDescription = textHolder[0] ;
+               new gxpl_getmessage(remoteHandle, context).execute( "ObjectExecutionError", textHolder );
+               errorDescription = textHolder[0] + ": " + errorDescription ;
             }
          }
       }
       else
       {
-         new gxpl_getmessage(remoteHandle, context).execute( "ObjectNotFound", GXv_char );
-         errorDescription = GXv_char[0] ;
+         new gxpl_getmessage(remoteHandle, context).execute( "ObjectNotFound", textHolder );
+         errorDescription = textHolder[0] ;
       }
       if ( GXutil.strcmp("", errorDescription) != 0 )
       {
-         new gxpl_errortoxml(remoteHandle, context).execute( errorDescription, GXv_char );
-         response = GXv_char[0] ;
+         new gxpl_errortoxml(remoteHandle, context).execute( errorDescription, textHolder );
+         response = textHolder[0] ;
       }
       cleanup();
    }
@@ -155,13 +155,13 @@ public final class gxpl_runobject extends GXProcedure
       response = "" ;
       errorDescription = "" ;
       dpAccess = new Sdtgxpl_DPAccess(remoteHandle, context) ;
-      GXv_postInfo = new Sdtgxpl_PostInfo[1] ;
-      GXv_objectInfo = new Sdtgxpl_ObjectInfo[1] ;
-      GXv_queryInfo = new Sdtgxpl_QueryInfo[1] ;
-      GXv_dataproviderInfo = new Sdtgxpl_DataproviderInfo[1] ;
-      GXv_parameters = new GXBaseCollection[1] ;
-      GXv_boolean = new boolean [1] ;
-      GXv_char = new String [1] ;
+      postInfoHolder = new Sdtgxpl_PostInfo[1] ;
+      objectInfoHolder = new Sdtgxpl_ObjectInfo[1] ;
+      queryInfoHolder = new Sdtgxpl_QueryInfo[1] ;
+      dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1] ;
+      parametersHolder = new GXBaseCollection[1] ;
+      foundHolder = new boolean [1] ;
+      textHolder = new String [1] ;
    }
 
    private String staticFolder ;
@@ -188,11 +188,11 @@ public final class gxpl_runobject extends GXProcedure
    private String objectName ;
    private String errorDescription ;
    private Sdtgxpl_DPAccess dpAccess ;
-   private Sdtgxpl_PostInfo[] GXv_postInfo ;
-   private Sdtgxpl_ObjectInfo[] GXv_objectInfo ;
-   private Sdtgxpl_QueryInfo[] GXv_queryInfo ;
-   private Sdtgxpl_DataproviderInfo[] GXv_dataproviderInfo ;
-   private GXBaseCollection<Sdtgxpl_Parameter>[] GXv_parameters ;
-   private boolean[] GXv_boolean ;
-   private String[] GXv_char ;
+   private Sdtgxpl_PostInfo[] postInfoHolder ;
+   private Sdtgxpl_ObjectInfo[] objectInfoHolder ;
+   private Sdtgxpl_QueryInfo[] queryInfoHolder ;
+   private Sdtgxpl_DataproviderInfo[] dataproviderInfoHolder ;
+   private GXBaseCollection<Sdtgxpl_Parameter>[] parametersHolder ;
+   private boolean[] foundHolder ;
+   private String[] textHolder ;
 }

@@ -25,20 +25,20 @@ public final class gxqueryviewerforsd_impl extends GXWebPanel
 
    public void webExecute( )
    {
-      AV8Object = httpContext.GetFirstPar( "Object") ;
-      AV9ObjectType = httpContext.GetPar( "ObjectType") ;
-      AV10Type = httpContext.GetPar( "Type") ;
-      AV11Parameters = httpContext.GetPar( "Parameters") ;
+      objectName = httpContext.GetFirstPar( "Object") ;
+      objectType = httpContext.GetPar( "ObjectType") ;
+      outputType = httpContext.GetPar( "Type") ;
+      parameters = httpContext.GetPar( "Parameters") ;
       privateExecute();
    }
 
    protected void privateExecute( )
    {
       ucQueryviewer.setProperty("ApplicationNamespace", new gxpl_ClientcfgHelper().GetApplicationNamespace());
-      ucQueryviewer.setProperty("Object", AV8Object);
-      ucQueryviewer.setProperty("ObjectType", AV9ObjectType);
-      ucQueryviewer.setProperty("Type", AV10Type);
-      ucQueryviewer.setProperty("Parameters", AV11Parameters);
+      ucQueryviewer.setProperty("Object", objectName);
+      ucQueryviewer.setProperty("ObjectType", objectType);
+      ucQueryviewer.setProperty("Type", outputType);
+      ucQueryviewer.setProperty("Parameters", parameters);
       httpContext.writeText("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Query viewer</title></head>\n<body>\n");
       httpContext.writeText(ucQueryviewer.render("QUERYVIEWER1"));
       httpContext.writeText("</body></html>\n");
@@ -58,16 +58,16 @@ public final class gxqueryviewerforsd_impl extends GXWebPanel
 
    public void initialize( )
    {
-      AV8Object = "" ;
-      AV9ObjectType = "" ;
-      AV10Type = "" ;
-      AV11Parameters = "" ;
+      objectName = "" ;
+      objectType = "" ;
+      outputType = "" ;
+      parameters = "" ;
       ucQueryviewer = new QueryViewerControl() ;
    }
 
-   private String AV8Object ;
-   private String AV9ObjectType ;
-   private String AV10Type ;
-   private String AV11Parameters ;
+   private String objectName ;
+   private String objectType ;
+   private String outputType ;
+   private String parameters ;
    private QueryViewerControl ucQueryviewer ;
 }

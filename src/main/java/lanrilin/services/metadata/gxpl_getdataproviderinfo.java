@@ -62,14 +62,14 @@ public final class gxpl_getdataproviderinfo extends GXProcedure
             }
             else if ( ( GXutil.strcmp(xmlReader.getName(), "Parameter") == 0 ) && ( xmlReader.getNodeType() == xmlReader.getElementType() ) )
             {
-               new gxpl_readparameter(remoteHandle, context).execute( xmlReader, GXv_parameter, GXv_char );
-               dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Parameters().add(GXv_parameter[0], 0);
+               new gxpl_readparameter(remoteHandle, context).execute( xmlReader, parameterHolder, errorDescriptionHolder );
+               dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Parameters().add(parameterHolder[0], 0);
             }
             else if ( ( GXutil.strcmp(xmlReader.getName(), "Output") == 0 ) && ( xmlReader.getNodeType() == xmlReader.getElementType() ) )
             {
-               GXv_objcol[0] = new GXBaseCollection<Sdtgxpl_xmlField>(Sdtgxpl_xmlField.class, "gxpl_xmlField", "QueryViewerServices", remoteHandle) ;
-               new gxpl_xmlfieldtofields(remoteHandle, context).execute( xmlReader, 0, "", GXv_objcol, GXv_item );
-               dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Outputsdt( GXv_item[0] );
+               xmlFieldsHolder[0] = new GXBaseCollection<Sdtgxpl_xmlField>(Sdtgxpl_xmlField.class, "gxpl_xmlField", "QueryViewerServices", remoteHandle) ;
+               new gxpl_xmlfieldtofields(remoteHandle, context).execute( xmlReader, 0, "", xmlFieldsHolder, sdtItemHolder );
+               dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Outputsdt( sdtItemHolder[0] );
             }
          }
          xmlReader.close();
@@ -95,10 +95,10 @@ public final class gxpl_getdataproviderinfo extends GXProcedure
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context) ;
       file = new GXFile() ;
       xmlReader = new XMLReader() ;
-      GXv_parameter = new Sdtgxpl_Parameter[1] ;
-      GXv_char = new String [1] ;
-      GXv_objcol = new GXBaseCollection[1] ;
-      GXv_item = new Sdtgxpl_SDTItem[1] ;
+      parameterHolder = new Sdtgxpl_Parameter[1] ;
+      errorDescriptionHolder = new String [1] ;
+      xmlFieldsHolder = new GXBaseCollection[1] ;
+      sdtItemHolder = new Sdtgxpl_SDTItem[1] ;
    }
 
    private String privateFolder ;
@@ -109,8 +109,8 @@ public final class gxpl_getdataproviderinfo extends GXProcedure
    private boolean[] foundOut ;
    private GXFile file ;
    private XMLReader xmlReader ;
-   private Sdtgxpl_Parameter[] GXv_parameter ;
-   private String[] GXv_char ;
-   private GXBaseCollection<Sdtgxpl_xmlField>[] GXv_objcol ;
-   private Sdtgxpl_SDTItem[] GXv_item ;
+   private Sdtgxpl_Parameter[] parameterHolder ;
+   private String[] errorDescriptionHolder ;
+   private GXBaseCollection<Sdtgxpl_xmlField>[] xmlFieldsHolder ;
+   private Sdtgxpl_SDTItem[] sdtItemHolder ;
 }

@@ -55,15 +55,15 @@ public final class gxpl_getqueryinfo extends GXProcedure
       {
          objectName = parentPanel + "." + objectName ;
       }
-      new gxpl_getdataproviderinfo(remoteHandle, context).execute( privateFolder, objectName, GXv_dataproviderInfo, GXv_boolean );
-      found = GXv_boolean[0] ;
-      queryInfo.setgxTv_Sdtgxpl_QueryInfo_Namespace( GXv_dataproviderInfo[0].getgxTv_Sdtgxpl_DataproviderInfo_Namespace() );
+      new gxpl_getdataproviderinfo(remoteHandle, context).execute( privateFolder, objectName, dataproviderInfoHolder, foundHolder );
+      found = foundHolder[0] ;
+      queryInfo.setgxTv_Sdtgxpl_QueryInfo_Namespace( dataproviderInfoHolder[0].getgxTv_Sdtgxpl_DataproviderInfo_Namespace() );
       if ( GXutil.strcmp("", queryInfo.getgxTv_Sdtgxpl_QueryInfo_Namespace()) == 0 )
       {
          queryInfo.setgxTv_Sdtgxpl_QueryInfo_Namespace( appNamespace );
       }
-      queryInfo.setgxTv_Sdtgxpl_QueryInfo_Parameters( GXv_dataproviderInfo[0].getgxTv_Sdtgxpl_DataproviderInfo_Parameters() );
-      queryInfo.setgxTv_Sdtgxpl_QueryInfo_Outputsdt( GXv_dataproviderInfo[0].getgxTv_Sdtgxpl_DataproviderInfo_Outputsdt() );
+      queryInfo.setgxTv_Sdtgxpl_QueryInfo_Parameters( dataproviderInfoHolder[0].getgxTv_Sdtgxpl_DataproviderInfo_Parameters() );
+      queryInfo.setgxTv_Sdtgxpl_QueryInfo_Outputsdt( dataproviderInfoHolder[0].getgxTv_Sdtgxpl_DataproviderInfo_Outputsdt() );
       cleanup();
    }
 
@@ -84,8 +84,8 @@ public final class gxpl_getqueryinfo extends GXProcedure
       found = false ;
       queryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context) ;
       file = new GXFile() ;
-      GXv_dataproviderInfo = new Sdtgxpl_DataproviderInfo[1] ;
-      GXv_boolean = new boolean [1] ;
+      dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1] ;
+      foundHolder = new boolean [1] ;
    }
 
    private String appNamespace ;
@@ -97,6 +97,6 @@ public final class gxpl_getqueryinfo extends GXProcedure
    private Sdtgxpl_QueryInfo[] queryInfoOut ;
    private boolean[] foundOut ;
    private GXFile file ;
-   private Sdtgxpl_DataproviderInfo[] GXv_dataproviderInfo ;
-   private boolean[] GXv_boolean ;
+   private Sdtgxpl_DataproviderInfo[] dataproviderInfoHolder ;
+   private boolean[] foundHolder ;
 }

@@ -67,31 +67,31 @@ public final class gxpl_readparameter extends GXProcedure {
             // Cleared before each Field so entries from an earlier Field cannot change the
             // single-field test below.
             xmlFields.clear();
-            GXv_objcol1[0] = xmlFields ;
-            GXv_SdtBase0[0] = sdtItem ;
-            new gxpl_xmlfieldtofields(remoteHandle, context).execute( xmlReader , 0, "", GXv_objcol1 , GXv_SdtBase0 );
-            xmlFields = GXv_objcol1[0] ;
-            sdtItem = GXv_SdtBase0[0] ;
+            xmlFieldsHolder[0] = xmlFields ;
+            sdtItemHolder[0] = sdtItem ;
+            new gxpl_xmlfieldtofields(remoteHandle, context).execute( xmlReader , 0, "", xmlFieldsHolder , sdtItemHolder );
+            xmlFields = xmlFieldsHolder[0] ;
+            sdtItem = sdtItemHolder[0] ;
             // Exactly one field gives a scalar parameter from that field's type and default;
             // anything else becomes a structured "S" parameter named after sdtItem.
             if ( xmlFields.size() == 1 )
             {
                xmlField = (Sdtgxpl_xmlField)xmlFields.elementAt(0) ;
                tempParameter = parameter ;
-               GXv_parameter[0] = tempParameter ;
-               new gxpl_makeparameter(remoteHandle, context).execute( name, xmlField.getgxTv_Sdtgxpl_xmlField_Type() , "", xmlField.getgxTv_Sdtgxpl_xmlField_Defvalue() , isCollection , GXv_parameter );
-               tempParameter = GXv_parameter[0] ;
+               parameterHolder[0] = tempParameter ;
+               new gxpl_makeparameter(remoteHandle, context).execute( name, xmlField.getgxTv_Sdtgxpl_xmlField_Type() , "", xmlField.getgxTv_Sdtgxpl_xmlField_Defvalue() , isCollection , parameterHolder );
+               tempParameter = parameterHolder[0] ;
                // Each Field replaces the parameter, so the last Field before the end tag wins.
                parameter = tempParameter ;
             }
             else
             {
                tempParameter = parameter ;
-               GXv_parameter[0] = tempParameter ;
+               parameterHolder[0] = tempParameter ;
                // A collection gets "[]" as its default and anything else gets "{}"; it is a
                // collection if either the item or the attribute says so.
-               new gxpl_makeparameter(remoteHandle, context).execute( name, "S", sdtItem.getgxTv_Sdtgxpl_SDTItem_Name() , (sdtItem.getgxTv_Sdtgxpl_SDTItem_Iscollection() || isCollection) ? "[]" : "{}" , sdtItem.getgxTv_Sdtgxpl_SDTItem_Iscollection() || isCollection , GXv_parameter );
-               tempParameter = GXv_parameter[0] ;
+               new gxpl_makeparameter(remoteHandle, context).execute( name, "S", sdtItem.getgxTv_Sdtgxpl_SDTItem_Name() , (sdtItem.getgxTv_Sdtgxpl_SDTItem_Iscollection() || isCollection) ? "[]" : "{}" , sdtItem.getgxTv_Sdtgxpl_SDTItem_Iscollection() || isCollection , parameterHolder );
+               tempParameter = parameterHolder[0] ;
                parameter = tempParameter ;
             }
          }
@@ -123,16 +123,16 @@ public final class gxpl_readparameter extends GXProcedure {
       name = "" ;
       xmlFields = new GXBaseCollection<Sdtgxpl_xmlField>(Sdtgxpl_xmlField.class, "gxpl_xmlField", "QueryViewerServices", remoteHandle);
       sdtItem = new Sdtgxpl_SDTItem(remoteHandle, context);
-      GXv_SdtBase0 = new Sdtgxpl_SDTItem[1] ;
+      sdtItemHolder = new Sdtgxpl_SDTItem[1] ;
       xmlField = new Sdtgxpl_xmlField(remoteHandle, context);
       tempParameter = new Sdtgxpl_Parameter(remoteHandle, context);
-      GXv_parameter = new Sdtgxpl_Parameter [1] ;
+      parameterHolder = new Sdtgxpl_Parameter [1] ;
       initializeGenerics();
    }
 
    private void initializeGenerics( )
    {
-      GXv_objcol1 = new GXBaseCollection[1] ;
+      xmlFieldsHolder = new GXBaseCollection[1] ;
    }
 
    private long readResult ;
@@ -145,10 +145,10 @@ public final class gxpl_readparameter extends GXProcedure {
    private Sdtgxpl_Parameter[] parameters ;
    private Sdtgxpl_Parameter parameter ;
    private GXBaseCollection<Sdtgxpl_xmlField> xmlFields ;
-   private GXBaseCollection<Sdtgxpl_xmlField>[] GXv_objcol1 ;
+   private GXBaseCollection<Sdtgxpl_xmlField>[] xmlFieldsHolder ;
    private Sdtgxpl_SDTItem sdtItem ;
-   private Sdtgxpl_SDTItem[] GXv_SdtBase0 ;
+   private Sdtgxpl_SDTItem[] sdtItemHolder ;
    private Sdtgxpl_xmlField xmlField ;
    private Sdtgxpl_Parameter tempParameter ;
-   private Sdtgxpl_Parameter[] GXv_parameter ;
+   private Sdtgxpl_Parameter[] parameterHolder ;
 }

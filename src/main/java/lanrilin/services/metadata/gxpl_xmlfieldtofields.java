@@ -72,10 +72,10 @@ public final class gxpl_xmlfieldtofields extends GXProcedure
          {
             if ( ( GXutil.strcmp(xmlReader.getName(), "Field") == 0 ) && ( xmlReader.getNodeType() == xmlReader.getElementType() ) )
             {
-               GXv_objcol[0] = xmlFields ;
-               new gxpl_xmlfieldtofields(remoteHandle, context).execute( xmlReader, level + 1, path + name + ".", GXv_objcol, GXv_item );
-               xmlFields = GXv_objcol[0] ;
-               sdtStruct.getgxTv_Sdtgxpl_SDTStruct_Items().add(GXv_item[0], 0);
+               xmlFieldsHolder[0] = xmlFields ;
+               new gxpl_xmlfieldtofields(remoteHandle, context).execute( xmlReader, level + 1, path + name + ".", xmlFieldsHolder, sdtItemHolder );
+               xmlFields = xmlFieldsHolder[0] ;
+               sdtStruct.getgxTv_Sdtgxpl_SDTStruct_Items().add(sdtItemHolder[0], 0);
             }
          }
          sdtItem.getgxTv_Sdtgxpl_SDTItem_Structcol().add(sdtStruct, 0);
@@ -102,8 +102,8 @@ public final class gxpl_xmlfieldtofields extends GXProcedure
       sdtItem = new Sdtgxpl_SDTItem(remoteHandle, context) ;
       sdtStruct = new Sdtgxpl_SDTStruct(remoteHandle, context) ;
       xmlField = new Sdtgxpl_xmlField(remoteHandle, context) ;
-      GXv_objcol = new GXBaseCollection[1] ;
-      GXv_item = new Sdtgxpl_SDTItem[1] ;
+      xmlFieldsHolder = new GXBaseCollection[1] ;
+      sdtItemHolder = new Sdtgxpl_SDTItem[1] ;
    }
 
    private XMLReader xmlReader ;
@@ -117,6 +117,6 @@ public final class gxpl_xmlfieldtofields extends GXProcedure
    private String tagName ;
    private Sdtgxpl_SDTStruct sdtStruct ;
    private Sdtgxpl_xmlField xmlField ;
-   private GXBaseCollection<Sdtgxpl_xmlField>[] GXv_objcol ;
-   private Sdtgxpl_SDTItem[] GXv_item ;
+   private GXBaseCollection<Sdtgxpl_xmlField>[] xmlFieldsHolder ;
+   private Sdtgxpl_SDTItem[] sdtItemHolder ;
 }
