@@ -64,11 +64,9 @@ public final  class gxpl_checkcustomsecurity extends GXProcedure
       {
          // The message procedure writes its text back through a one-element holder, so the current
          // text goes in and the holder's value is copied back out.
-         errDscTemp = errDsc;
-         errDscHolder[0] = errDscTemp;
+         errDscHolder[0] = errDsc;
          new gxpl_getmessage(remoteHandle, context).execute( "UserNotAuthorized", errDscHolder) ;
-         errDscTemp = errDscHolder[0];
-         errDsc = errDscTemp;
+         errDsc = errDscHolder[0];
       }
       cleanup();
    }
@@ -91,7 +89,6 @@ public final  class gxpl_checkcustomsecurity extends GXProcedure
    {
       errDsc = "" ;
       dpAccess = new Sdtgxpl_DPAccess(remoteHandle, context);
-      errDscTemp = "" ;
       errDscHolder = new String [1] ;
    }
 
@@ -99,7 +96,6 @@ public final  class gxpl_checkcustomsecurity extends GXProcedure
    private String securityObjectName ;
    private String securityObjectNamespace ;
    private String errDsc ;
-   private String errDscTemp ;
    private String[] errDscHolder ;
    private boolean[] securityLevelOkOut ;
    private GXBaseCollection<Sdtgxpl_Parameter> parameters ;

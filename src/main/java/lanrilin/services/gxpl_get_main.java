@@ -112,11 +112,9 @@ public final  class gxpl_get_main extends GXProcedure
          {
             // On refusal, the error text is wrapped as XML through the holder. That replaces
             // errDsc before it is sent.
-            errDscTemp = errDsc;
-            errDscHolder[0] = errDscTemp;
+            errDscHolder[0] = errDsc;
             new gxpl_errortoxml(remoteHandle, context).execute( errDsc, errDscHolder) ;
-            errDscTemp = errDscHolder[0];
-            errDsc = errDscTemp;
+            errDsc = errDscHolder[0];
             // The content type is set before the response body is sent.
             new gxpl_addcontenttype(remoteHandle, context).execute( "text/xml") ;
             new gxpl_sendresponse(remoteHandle, context).execute( errDsc, false, "", "", "", "") ;
@@ -150,7 +148,6 @@ public final  class gxpl_get_main extends GXProcedure
       postInfoHolder = new Sdtgxpl_PostInfo [1] ;
       securityLevelOkHolder = new boolean [1] ;
       errDsc = "" ;
-      errDscTemp = "" ;
       errDscHolder = new String [1] ;
    }
 
@@ -162,7 +159,6 @@ public final  class gxpl_get_main extends GXProcedure
    private String privateFolder ;
    private String postInfoJson ;
    private String errDsc ;
-   private String errDscTemp ;
    private String[] errDscHolder ;
    private boolean[] securityLevelOkHolder ;
    private HttpRequest httpRequest ;

@@ -75,13 +75,11 @@ public final  class gxpl_getobjectparameters extends GXProcedure
       {
          // found is passed in through the holder and replaced by the lookup result, which is
          // copied back into found.
-         foundTemp = found;
          queryInfoHolder[0] = queryInfo;
-         foundHolder[0] = foundTemp;
+         foundHolder[0] = found;
          new gxpl_getqueryinfo(remoteHandle, context).execute( appNamespace, parentPanel, privateFolder, objectName, queryInfoHolder, foundHolder) ;
          queryInfo = queryInfoHolder[0];
-         foundTemp = foundHolder[0];
-         found = foundTemp;
+         found = foundHolder[0];
          if ( found )
          {
             // parameters refers to the query info's own collection, so the removal below also
@@ -94,13 +92,11 @@ public final  class gxpl_getobjectparameters extends GXProcedure
       }
       else
       {
-         foundTemp = found;
          dataproviderInfoHolder[0] = dataproviderInfo;
-         foundHolder[0] = foundTemp;
+         foundHolder[0] = found;
          new gxpl_getdataproviderinfo(remoteHandle, context).execute( privateFolder, objectName, dataproviderInfoHolder, foundHolder) ;
          dataproviderInfo = dataproviderInfoHolder[0];
-         foundTemp = foundHolder[0];
-         found = foundTemp;
+         found = foundHolder[0];
          if ( found )
          {
             parameters = dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Parameters();
@@ -136,7 +132,6 @@ public final  class gxpl_getobjectparameters extends GXProcedure
    }
 
    private boolean found ;
-   private boolean foundTemp ;
    private String appNamespace ;
    private String parentPanel ;
    private String privateFolder ;

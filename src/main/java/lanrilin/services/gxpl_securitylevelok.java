@@ -23,9 +23,9 @@ public final class gxpl_securitylevelok extends GXProcedure {
                            String aP1,
                            String aP2,
                            boolean[] aP3) {
-    this.aP4 = new String[] {""};
-    execute_int(aP0, aP1, aP2, aP3, aP4);
-    return aP4[0];
+    this.errorDescriptionOut = new String[] {""};
+    execute_int(aP0, aP1, aP2, aP3, errorDescriptionOut);
+    return errorDescriptionOut[0];
   }
 
   public void execute(Sdtgxpl_PostInfo aP0,
@@ -44,8 +44,8 @@ public final class gxpl_securitylevelok extends GXProcedure {
     this.postInfo = aP0;
     this.privateFolder = aP1;
     this.service = aP2;
-    this.aP3 = aP3;
-    this.aP4 = aP4;
+    this.securityLevelOkOut = aP3;
+    this.errorDescriptionOut = aP4;
     initialize();
     privateExecute();
   }
@@ -54,22 +54,18 @@ public final class gxpl_securitylevelok extends GXProcedure {
     // Only "dashboardspec" reads dashboard metadata. Every other service value reads object
     // metadata.
     if (GXutil.strcmp(service, "dashboardspec") == 0) {
-      {
-        // Called procedures return values through one-element arrays. Each value is copied into
-        // its holder before the call and read back after it.
-        boolean textHolder = found;
-        dashboardInfoHolder[0] = dashboardInfo;
-        booleanHolder[0] = textHolder;
-        new gxpl_getdashboardinfo(remoteHandle, context).execute(postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace() ,
-                                                                 privateFolder ,
-                                                                 postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname() ,
-                                                                 postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid() ,
-                                                                 dashboardInfoHolder ,
-                                                                 booleanHolder );
-        dashboardInfo = dashboardInfoHolder[0];
-        textHolder = booleanHolder[0];
-        found = textHolder;
-      }
+      // Called procedures return values through one-element arrays. Each value is copied into
+      // its holder before the call and read back after it.
+      dashboardInfoHolder[0] = dashboardInfo;
+      booleanHolder[0] = found;
+      new gxpl_getdashboardinfo(remoteHandle, context).execute(postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace() ,
+                                                               privateFolder ,
+                                                               postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname() ,
+                                                               postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid() ,
+                                                               dashboardInfoHolder ,
+                                                               booleanHolder );
+      dashboardInfo = dashboardInfoHolder[0];
+      found = booleanHolder[0];
       if (found) {
         integratedSecurityLevel = dashboardInfo.getgxTv_Sdtgxpl_DashboardInfo_Integratedsecuritylevel();
         permissionPrefix = dashboardInfo.getgxTv_Sdtgxpl_DashboardInfo_Permissionprefix();
@@ -79,22 +75,18 @@ public final class gxpl_securitylevelok extends GXProcedure {
         substitutedParameters.clear();
       }
     } else {
-      {
-        boolean textHolder = found;
-        objectInfoHolder[0] = objectInfo;
-        booleanHolder[0] = textHolder;
-        new gxpl_getobjectinfo(remoteHandle, context).execute(postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace() ,
-                                                              postInfo.getgxTv_Sdtgxpl_PostInfo_Parentpanel() ,
-                                                              privateFolder ,
-                                                              postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname() ,
-                                                              postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objecttype() ,
-                                                              postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid() ,
-                                                              objectInfoHolder ,
-                                                              booleanHolder );
-        objectInfo = objectInfoHolder[0];
-        textHolder = booleanHolder[0];
-        found = textHolder;
-      }
+      objectInfoHolder[0] = objectInfo;
+      booleanHolder[0] = found;
+      new gxpl_getobjectinfo(remoteHandle, context).execute(postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace() ,
+                                                            postInfo.getgxTv_Sdtgxpl_PostInfo_Parentpanel() ,
+                                                            privateFolder ,
+                                                            postInfo.getgxTv_Sdtgxpl_PostInfo_Objectname() ,
+                                                            postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objecttype() ,
+                                                            postInfo.getgxTv_Sdtgxpl_PostInfo_Alt_objectid() ,
+                                                            objectInfoHolder ,
+                                                            booleanHolder );
+      objectInfo = objectInfoHolder[0];
+      found = booleanHolder[0];
       if (found) {
         integratedSecurityLevel = objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Integratedsecuritylevel();
         permissionPrefix = objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Permissionprefix();
@@ -109,16 +101,14 @@ public final class gxpl_securitylevelok extends GXProcedure {
       if (enableIntegratedSecurity) {
         // A level of "SecurityNone" also skips the GAM call.
         if (GXutil.strcmp(integratedSecurityLevel, "SecurityNone") != 0) {
-          boolean textHolder = gamSecurityLevelOK;
           errorDescriptionHolder[0] = errorDescription;
-          booleanHolder[0] = textHolder;
+          booleanHolder[0] = gamSecurityLevelOK;
           new lanrilin.services.gxpl_checkgamsecurity(remoteHandle, context).execute(integratedSecurityLevel ,
                                                                                     permissionPrefix ,
                                                                                     errorDescriptionHolder ,
                                                                                     booleanHolder );
           errorDescription = errorDescriptionHolder[0];
-          textHolder = booleanHolder[0];
-          gamSecurityLevelOK = textHolder;
+          gamSecurityLevelOK = booleanHolder[0];
         } else {
           gamSecurityLevelOK = true;
         }
@@ -133,21 +123,17 @@ public final class gxpl_securitylevelok extends GXProcedure {
           // "dashboardspec" is not in the list, so the objectInfo reads below always use data
           // filled by the object branch.
           if ((GXutil.strcmp(service, "metadata") == 0) || (GXutil.strcmp(service, "data") == 0) || (GXutil.strcmp(service, "attributevalues") == 0) || (GXutil.strcmp(service, "pagedatafortable") == 0) || (GXutil.strcmp(service, "pagedataforpivottable") == 0)) {
-            {
-              boolean textHolder = found;
-              parametersHolder[0] = parameters;
-              booleanHolder[0] = textHolder;
-              new lanrilin.services.gxpl_getobjectparameters(remoteHandle, context).execute(postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace() ,
-                                                                                           postInfo.getgxTv_Sdtgxpl_PostInfo_Parentpanel() ,
-                                                                                           privateFolder ,
-                                                                                           objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type() ,
-                                                                                           objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Name() ,
-                                                                                           parametersHolder ,
-                                                                                           booleanHolder );
-              parameters = parametersHolder[0];
-              textHolder = booleanHolder[0];
-              found = textHolder;
-            }
+            parametersHolder[0] = parameters;
+            booleanHolder[0] = found;
+            new lanrilin.services.gxpl_getobjectparameters(remoteHandle, context).execute(postInfo.getgxTv_Sdtgxpl_PostInfo_Applicationnamespace() ,
+                                                                                         postInfo.getgxTv_Sdtgxpl_PostInfo_Parentpanel() ,
+                                                                                         privateFolder ,
+                                                                                         objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type() ,
+                                                                                         objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Name() ,
+                                                                                         parametersHolder ,
+                                                                                         booleanHolder );
+            parameters = parametersHolder[0];
+            found = booleanHolder[0];
             // If the object's parameters cannot be found, access is denied with the
             // "UserNotAuthorized" message.
             if (found) {
@@ -162,34 +148,28 @@ public final class gxpl_securitylevelok extends GXProcedure {
               // An empty errorDescription after substitution means every runtime parameter was
               // resolved. Only then is the custom check called with the substituted values.
               if (GXutil.strcmp("", errorDescription) == 0) {
-                boolean textHolder = customSecurityLevelOK;
                 errorDescriptionHolder[0] = errorDescription;
-                booleanHolder[0] = textHolder;
+                booleanHolder[0] = customSecurityLevelOK;
                 new lanrilin.services.gxpl_checkcustomsecurity(remoteHandle, context).execute(securityObjectName ,
                                                                                              securityObjectNamespace ,
                                                                                              substitutedParameters ,
                                                                                              errorDescriptionHolder ,
                                                                                              booleanHolder );
                 errorDescription = errorDescriptionHolder[0];
-                textHolder = booleanHolder[0];
-                customSecurityLevelOK = textHolder;
+                customSecurityLevelOK = booleanHolder[0];
               } else {
                 // A substitution error denies access. The holder goes to gxpl_getmessage under the
                 // key "UserNotAuthorized", and whatever it leaves there becomes the error text.
                 customSecurityLevelOK = false;
-                tempString = errorDescription;
-                errorDescriptionHolder[0] = tempString;
+                errorDescriptionHolder[0] = errorDescription;
                 new lanrilin.services.gxpl_getmessage(remoteHandle, context).execute("UserNotAuthorized", errorDescriptionHolder);
-                tempString = errorDescriptionHolder[0];
-                errorDescription = tempString;
+                errorDescription = errorDescriptionHolder[0];
               }
             } else {
               customSecurityLevelOK = false;
-              tempString = errorDescription;
-              errorDescriptionHolder[0] = tempString;
+              errorDescriptionHolder[0] = errorDescription;
               new lanrilin.services.gxpl_getmessage(remoteHandle, context).execute("UserNotAuthorized", errorDescriptionHolder);
-              tempString = errorDescriptionHolder[0];
-              errorDescription = tempString;
+              errorDescription = errorDescriptionHolder[0];
             }
           } else {
             customSecurityLevelOK = true;
@@ -203,11 +183,9 @@ public final class gxpl_securitylevelok extends GXProcedure {
       // No metadata was found for the object or dashboard, so the result is false with the
       // "SecurityInfoNotFound" message.
       securityLevelOK = false;
-      tempString = errorDescription;
-      errorDescriptionHolder[0] = tempString;
+      errorDescriptionHolder[0] = errorDescription;
       new lanrilin.services.gxpl_getmessage(remoteHandle, context).execute("SecurityInfoNotFound", errorDescriptionHolder);
-      tempString = errorDescriptionHolder[0];
-      errorDescription = tempString;
+      errorDescription = errorDescriptionHolder[0];
     }
     cleanup();
   }
@@ -215,8 +193,8 @@ public final class gxpl_securitylevelok extends GXProcedure {
   protected void cleanup() {
     // Outputs are published only here, into the caller's arrays. Every path through privateExecute
     // ends by calling cleanup.
-    this.aP3[0] = gxpl_securitylevelok.this.securityLevelOK;
-    this.aP4[0] = gxpl_securitylevelok.this.errorDescription;
+    this.securityLevelOkOut[0] = gxpl_securitylevelok.this.securityLevelOK;
+    this.errorDescriptionOut[0] = gxpl_securitylevelok.this.errorDescription;
     CloseOpenCursors();
     exitApp();
   }
@@ -242,7 +220,6 @@ public final class gxpl_securitylevelok extends GXProcedure {
     config = new Sdtgxpl_Config(remoteHandle, context);
     parameters = new GXBaseCollection<Sdtgxpl_Parameter>(Sdtgxpl_Parameter.class, "gxpl_Parameter", "QueryViewerServices", remoteHandle);
     booleanHolder = new boolean[1];
-    tempString = "";
     errorDescriptionHolder = new String[1];
     initializeGenerics();
   }
@@ -268,7 +245,6 @@ public final class gxpl_securitylevelok extends GXProcedure {
   private String permissionPrefix ;
   private String securityObjectName ;
   private String securityObjectNamespace ;
-  private String tempString ;
   private String[] errorDescriptionHolder ;
   private boolean securityLevelOK ;
   private boolean found ;
@@ -276,9 +252,9 @@ public final class gxpl_securitylevelok extends GXProcedure {
   private boolean gamSecurityLevelOK ;
   private boolean customSecurityLevelOK ;
   private boolean[] booleanHolder ;
-  private String[] aP4 ;
+  private String[] errorDescriptionOut ;
   private Sdtgxpl_PostInfo postInfo ;
-  private boolean[] aP3 ;
+  private boolean[] securityLevelOkOut ;
   private Sdtgxpl_DashboardInfo dashboardInfo ;
   private Sdtgxpl_DashboardInfo[] dashboardInfoHolder ;
   private GXBaseCollection<Sdtgxpl_Parameter> substitutedParameters ;

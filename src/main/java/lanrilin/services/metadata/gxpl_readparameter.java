@@ -28,7 +28,7 @@ public final class gxpl_readparameter extends GXProcedure {
                            Sdtgxpl_Parameter[] aP1 )
    {
       execute(aP0, aP1, new String[] {""} );
-      return errorDesc[0] ;
+      return errorDescriptionOut[0] ;
    }
 
    public void execute( XMLReader aP0 ,
@@ -43,8 +43,8 @@ public final class gxpl_readparameter extends GXProcedure {
                              String[] aP2 )
    {
       this.xmlReader = aP0;
-      this.parameters = aP1;
-      this.errorDesc = aP2;
+      this.parameterOut = aP1;
+      this.errorDescriptionOut = aP2;
       initialize();
       privateExecute();
    }
@@ -77,22 +77,18 @@ public final class gxpl_readparameter extends GXProcedure {
             if ( xmlFields.size() == 1 )
             {
                xmlField = (Sdtgxpl_xmlField)xmlFields.elementAt(0) ;
-               tempParameter = parameter ;
-               parameterHolder[0] = tempParameter ;
+               parameterHolder[0] = parameter ;
                new gxpl_makeparameter(remoteHandle, context).execute( name, xmlField.getgxTv_Sdtgxpl_xmlField_Type() , "", xmlField.getgxTv_Sdtgxpl_xmlField_Defvalue() , isCollection , parameterHolder );
-               tempParameter = parameterHolder[0] ;
                // Each Field replaces the parameter, so the last Field before the end tag wins.
-               parameter = tempParameter ;
+               parameter = parameterHolder[0] ;
             }
             else
             {
-               tempParameter = parameter ;
-               parameterHolder[0] = tempParameter ;
+               parameterHolder[0] = parameter ;
                // A collection gets "[]" as its default and anything else gets "{}"; it is a
                // collection if either the item or the attribute says so.
                new gxpl_makeparameter(remoteHandle, context).execute( name, "S", sdtItem.getgxTv_Sdtgxpl_SDTItem_Name() , (sdtItem.getgxTv_Sdtgxpl_SDTItem_Iscollection() || isCollection) ? "[]" : "{}" , sdtItem.getgxTv_Sdtgxpl_SDTItem_Iscollection() || isCollection , parameterHolder );
-               tempParameter = parameterHolder[0] ;
-               parameter = tempParameter ;
+               parameter = parameterHolder[0] ;
             }
          }
          else if ( ( GXutil.strcmp(xmlReader.getName(), "Parameter") == 0 ) && ( xmlReader.getNodeType() == xmlReader.getEndTagType() ) )
@@ -106,8 +102,8 @@ public final class gxpl_readparameter extends GXProcedure {
 
    protected void cleanup( )
    {
-      parameters[0] = parameter ;
-      errorDesc[0] = errorDescription ;
+      parameterOut[0] = parameter ;
+      errorDescriptionOut[0] = errorDescription ;
       CloseOpenCursors();
       exitApp();
    }
@@ -125,7 +121,6 @@ public final class gxpl_readparameter extends GXProcedure {
       sdtItem = new Sdtgxpl_SDTItem(remoteHandle, context);
       sdtItemHolder = new Sdtgxpl_SDTItem[1] ;
       xmlField = new Sdtgxpl_xmlField(remoteHandle, context);
-      tempParameter = new Sdtgxpl_Parameter(remoteHandle, context);
       parameterHolder = new Sdtgxpl_Parameter [1] ;
       initializeGenerics();
    }
@@ -141,14 +136,13 @@ public final class gxpl_readparameter extends GXProcedure {
    private boolean isCollection ;
    private boolean done ;
    private XMLReader xmlReader ;
-   private String[] errorDesc ;
-   private Sdtgxpl_Parameter[] parameters ;
+   private String[] errorDescriptionOut ;
+   private Sdtgxpl_Parameter[] parameterOut ;
    private Sdtgxpl_Parameter parameter ;
    private GXBaseCollection<Sdtgxpl_xmlField> xmlFields ;
    private GXBaseCollection<Sdtgxpl_xmlField>[] xmlFieldsHolder ;
    private Sdtgxpl_SDTItem sdtItem ;
    private Sdtgxpl_SDTItem[] sdtItemHolder ;
    private Sdtgxpl_xmlField xmlField ;
-   private Sdtgxpl_Parameter tempParameter ;
    private Sdtgxpl_Parameter[] parameterHolder ;
 }
