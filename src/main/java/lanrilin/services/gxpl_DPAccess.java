@@ -23,7 +23,7 @@ public class gxpl_DPAccess
 	
 	public static Method GetMethod(String MethodName, Class dataClass) throws Exception
 	{
-		Method toc = null;
+		Method method = null;
 		java.lang.reflect.Method[] methods = dataClass.getMethods();
 		boolean found = false;
 		int i = 0;
@@ -40,13 +40,13 @@ public class gxpl_DPAccess
 		}
 		if (found)
 		{
-			toc = methods[i];
+			method = methods[i];
 		}
 		else
 		{
 			throw new Exception("Method not found");
 		}
-		return toc;
+		return method;
 	}
 
 	private Object parseParameter(String pkg, String Parmtype, String value, boolean isCollection, Class pCls, Type parameterizedTp) throws Exception
@@ -77,7 +77,7 @@ public class gxpl_DPAccess
 				{
 					Constructor c = pCls.getConstructor();
 					Object o = c.newInstance();
-					pCls.getMethod("fromJSonString", String.class).invoke(o, new String(value));
+					pCls.getMethod("fromJSonString", String.class).invoke(o, value);
 					parm = o;
 				}
 				catch (Exception e)
@@ -246,16 +246,13 @@ public class gxpl_DPAccess
 			parameters[i-1] = parseParameter(packageName, parametersIn.gxTv_Sdtgxpl_Parameter_Type, parametersIn.gxTv_Sdtgxpl_Parameter_Value, parametersIn.gxTv_Sdtgxpl_Parameter_Iscollection, dpClss[i-1], parmClassGen[i-1]);
 		}
 	
-		Object parmOut = null;
-		
 		if (isCol) //grid
 		{
 			parameters[arityDp-1] = new GXBaseCollection[1];
 		} 
 		else  //single
 		{
-			parmOut = CreateReturnParameter(dpClss[arityDp-1].getComponentType().getName());
-			parameters[arityDp-1] = parmOut;
+			parameters[arityDp-1] = CreateReturnParameter(dpClss[arityDp-1].getComponentType().getName());
 		}
 		return parameters;
 	}
@@ -311,7 +308,7 @@ public class gxpl_DPAccess
 				catch (Exception e)
 				{
 					Constructor<?> cons = parmOutCls.getConstructor(new Class[] {int.class});
-					instance = cons.newInstance(new Object[] {new Integer(-1)});
+					instance = cons.newInstance(new Object[] {-1});
 				}
 				
 				parmOut = java.lang.reflect.Array.newInstance(instance.getClass(), 1);
@@ -338,13 +335,13 @@ public class gxpl_DPAccess
 	{
 		try
 		{
-			boolean out = true;
+			boolean notExecutingSecurity = true;
 			
 			String packageName = dataProviderDefinition.gxTv_Sdtgxpl_DataproviderInfo_Namespace;
 			String dpName = dataProviderDefinition.gxTv_Sdtgxpl_DataproviderInfo_Name;
 			boolean isCol = dataProviderDefinition.gxTv_Sdtgxpl_DataproviderInfo_Iscollection || dataProviderDefinition.gxTv_Sdtgxpl_DataproviderInfo_Outputsdt.gxTv_Sdtgxpl_SDTItem_Iscollection;
 			//Invokes data provider by reflection and gets output data			
-			Object output = ExecuteClass(packageName, dpName, isCol, Gx_Parameters, out);
+			Object output = ExecuteClass(packageName, dpName, isCol, Gx_Parameters, notExecutingSecurity);
 			
 			Sdtgxpl_SDTStruct SdtColDef = (Sdtgxpl_SDTStruct)dataProviderDefinition.gxTv_Sdtgxpl_DataproviderInfo_Outputsdt.gxTv_Sdtgxpl_SDTItem_Structcol.item(1);
 			Sdtgxpl_SDTStructCol SdtColOutput = new Sdtgxpl_SDTStructCol();
@@ -392,28 +389,28 @@ public class gxpl_DPAccess
 			className = className.toLowerCase();
 			Class dpCls = null;
 			Constructor cons = null;
-			Method toc = null;
+			Method executeMethod = null;
 			dpCls = GetObjectClass(packageName, className);
 			Class[] argsConstructor = new Class[] { int.class };
 			try 
 			{
 				cons = dpCls.getConstructor(argsConstructor);		
-				toc = GetMethod("execute", dpCls);	
+				executeMethod = GetMethod("execute", dpCls);	
 			}
 			catch (Exception e) 
 			{
 				Class dpimplCls = GetObjectClass(packageName,className + "_impl");
 				cons = dpimplCls.getConstructor(argsConstructor);		
-				toc = GetMethod("execute", dpimplCls);	
+				executeMethod = GetMethod("execute", dpimplCls);	
 			}	
 			gxpl_ClientcfgHelper CfgHelper = new gxpl_ClientcfgHelper();
 			String dpAppNamespace = CfgHelper.GetApplicationNamespace();
 			handle = Application.getConnectionManager().createUserInformation(Namespace.getNamespace(dpAppNamespace)).getHandle();
-			Object cls = cons.newInstance(new Object[] { new Integer(handle)});
+			Object instance = cons.newInstance(new Object[] { handle });
 			
-			Object[] parameters = GetParameters(toc, packageName, isCol, parametersCollection, notExecutingSecurity);			
+			Object[] parameters = GetParameters(executeMethod, packageName, isCol, parametersCollection, notExecutingSecurity);			
 			
-			toc.invoke(cls, parameters);			
+			executeMethod.invoke(instance, parameters);			
 			return parameters[parameters.length-1];
 		}
 		catch(Exception e)
@@ -439,12 +436,12 @@ public class gxpl_DPAccess
 		}
 	}
 	
-	private int GetCount(Object cls) throws Exception
+	private int GetCount(Object collection) throws Exception
 	{
-		Integer rtn = (int) 0;
+		Integer rtn = 0;
 		try
 		{
-			rtn = (Integer)cls.getClass().getMethod("getItemCount", new Class[0]).invoke(cls, 
+			rtn = (Integer)collection.getClass().getMethod("getItemCount", new Class[0]).invoke(collection, 
 			new Object[0]);
 		}
 		catch (Exception e)
@@ -454,14 +451,14 @@ public class gxpl_DPAccess
 		return rtn;
 	}
 	
-	private Object GetItem(Object cls, int index)
+	private Object GetItem(Object collection, int index)
 	{
 		Class[] argsGetItem = new Class[] { int.class };
-		Object[] argsGetItemVal = new Object[] { new Integer(index) };
+		Object[] argsGetItemVal = new Object[] { index };
 		Object rtn = null;
 		try
 		{
-			rtn = cls.getClass().getMethod("item", argsGetItem).invoke(cls, 
+			rtn = collection.getClass().getMethod("item", argsGetItem).invoke(collection, 
 			argsGetItemVal);
 		}
 		catch (Exception e)
@@ -477,14 +474,13 @@ public class gxpl_DPAccess
 		for (int i = 1; i <= SdtDef.gxTv_Sdtgxpl_SDTStruct_Items.size(); i++)
 		{
 			SdtDefItem = (Sdtgxpl_SDTItem)(SdtDef.gxTv_Sdtgxpl_SDTStruct_Items.item(i));
-			String tableName = SdtDefItem.gxTv_Sdtgxpl_SDTItem_Name;
-			String Sdtgxpl_name = FixClassName(Sdt.getClass().getName()); 
+			String itemName = SdtDefItem.gxTv_Sdtgxpl_SDTItem_Name;
+			String className = FixClassName(Sdt.getClass().getName()); 
 			
-			Method Sdtgeter = null;
+			Method getter = null;
 			try 
 			{
-				Class tempClass = Sdt.getClass();	
-				Sdtgeter = tempClass.getDeclaredMethod(GetGetMethodName(Sdtgxpl_name, tableName));				
+				getter = Sdt.getClass().getDeclaredMethod(GetGetMethodName(className, itemName));				
 			} 
 			catch (Exception e)
 			{
@@ -493,13 +489,13 @@ public class gxpl_DPAccess
 			
 			String TypeColumn = SdtDefItem.gxTv_Sdtgxpl_SDTItem_Type;
 			SdtItem = new Sdtgxpl_SDTItem();
-			SdtItem.gxTv_Sdtgxpl_SDTItem_Name = tableName;
+			SdtItem.gxTv_Sdtgxpl_SDTItem_Name = itemName;
 			if (SdtDefItem.gxTv_Sdtgxpl_SDTItem_Issimpleitem & !SdtDefItem.gxTv_Sdtgxpl_SDTItem_Iscollection)
 			{
 				Object item = null;
 				try 
 				{				
-					item = Sdtgeter.invoke(Sdt);		
+					item = getter.invoke(Sdt);		
 				} 
 				catch (Exception e) 
 				{
@@ -532,7 +528,7 @@ public class gxpl_DPAccess
 					Object itemOrigin = null;
 					try
 					{
-						itemOrigin = Sdtgeter.invoke(Sdt);
+						itemOrigin = getter.invoke(Sdt);
 					} 
 					catch (Exception e) 
 					{
@@ -562,7 +558,7 @@ public class gxpl_DPAccess
 					Object item = null;
 					try 
 					{				 
-						item = Sdtgeter.invoke(Sdt);		
+						item = getter.invoke(Sdt);		
 					} 
 					catch (Exception e) 
 					{				
