@@ -47,7 +47,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 	   XMLReader oReader,
 	   String sName)
 	{
-		short GXSoapError = (short)(1);
+		short GXSoapError = 1;
 		formatError = false;
 		sTagName = oReader.getName();
 		if ( oReader.getIsSimple() == 0 )
@@ -57,12 +57,12 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 			{
 				GXSoapError = (short)(oReader.read());
 			}
-			nOutParmCount = (short)(0);
+			nOutParmCount = 0;
 			// Loops until the closing tag with the wrapper's name, and stops early once a read
 			// reports an error.
-			while ( ( (GXutil.strcmp(oReader.getName(), sTagName) != 0) || ( oReader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
+			while ( ( (GXutil.strcmp(oReader.getName(), sTagName) != 0) || ( oReader.getNodeType() == oReader.getElementType() ) ) && ( GXSoapError > 0 ) )
 			{
-				readOk = (short)(0);
+				readOk = 0;
 				readElement = false;
 				// These checks are separate ifs rather than else-ifs. Each one advances the
 				// reader, so children in the written order can all be consumed in a single pass.
@@ -74,7 +74,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 					readElement = true;
 					if ( GXSoapError > 0 )
 					{
-						readOk = (short)(1);
+						readOk = 1;
 					}
 					GXSoapError = (short)(oReader.read());
 				}
@@ -84,7 +84,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 					readElement = true;
 					if ( GXSoapError > 0 )
 					{
-						readOk = (short)(1);
+						readOk = 1;
 					}
 					GXSoapError = (short)(oReader.read());
 				}
@@ -94,7 +94,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 					readElement = true;
 					if ( GXSoapError > 0 )
 					{
-						readOk = (short)(1);
+						readOk = 1;
 					}
 					GXSoapError = (short)(oReader.read());
 				}
@@ -104,7 +104,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 					readElement = true;
 					if ( GXSoapError > 0 )
 					{
-						readOk = (short)(1);
+						readOk = 1;
 					}
 					GXSoapError = (short)(oReader.read());
 				}
@@ -114,7 +114,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 					readElement = true;
 					if ( GXSoapError > 0 )
 					{
-						readOk = (short)(1);
+						readOk = 1;
 					}
 					GXSoapError = (short)(oReader.read());
 				}
@@ -124,7 +124,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 					readElement = true;
 					if ( GXSoapError > 0 )
 					{
-						readOk = (short)(1);
+						readOk = 1;
 					}
 					GXSoapError = (short)(oReader.read());
 				}
@@ -134,7 +134,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 					readElement = true;
 					if ( GXSoapError > 0 )
 					{
-						readOk = (short)(1);
+						readOk = 1;
 					}
 					GXSoapError = (short)(oReader.read());
 				}
@@ -142,7 +142,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 				// parse.
 				if ( ! readElement )
 				{
-					readOk = (short)(1);
+					readOk = 1;
 					GXSoapError = (short)(oReader.read());
 				}
 				nOutParmCount = (short)(nOutParmCount+1);
@@ -285,7 +285,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 	 */
 	public void setgxTv_Sdtgxpl_DashboardInfo_Id(long value )
 	{
-		sdtIsNull = (byte)(0) ;
+		sdtIsNull = 0 ;
 		gxTv_Sdtgxpl_DashboardInfo_Id = value ;
 	}
 
@@ -296,7 +296,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 
 	public void setgxTv_Sdtgxpl_DashboardInfo_Name(String value )
 	{
-		sdtIsNull = (byte)(0) ;
+		sdtIsNull = 0 ;
 		gxTv_Sdtgxpl_DashboardInfo_Name = value ;
 	}
 
@@ -307,7 +307,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 
 	public void setgxTv_Sdtgxpl_DashboardInfo_Spec(String value )
 	{
-		sdtIsNull = (byte)(0) ;
+		sdtIsNull = 0 ;
 		gxTv_Sdtgxpl_DashboardInfo_Spec = value ;
 	}
 
@@ -318,7 +318,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 
 	public void setgxTv_Sdtgxpl_DashboardInfo_Integratedsecuritylevel(String value )
 	{
-		sdtIsNull = (byte)(0) ;
+		sdtIsNull = 0 ;
 		gxTv_Sdtgxpl_DashboardInfo_Integratedsecuritylevel = value ;
 	}
 
@@ -329,7 +329,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 
 	public void setgxTv_Sdtgxpl_DashboardInfo_Permissionprefix(String value )
 	{
-		sdtIsNull = (byte)(0) ;
+		sdtIsNull = 0 ;
 		gxTv_Sdtgxpl_DashboardInfo_Permissionprefix = value ;
 	}
 
@@ -340,7 +340,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 
 	public void setgxTv_Sdtgxpl_DashboardInfo_Securityobjectname(String value )
 	{
-		sdtIsNull = (byte)(0) ;
+		sdtIsNull = 0 ;
 		gxTv_Sdtgxpl_DashboardInfo_Securityobjectname = value ;
 	}
 
@@ -351,7 +351,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 
 	public void setgxTv_Sdtgxpl_DashboardInfo_Securityobjectnamespace(String value )
 	{
-		sdtIsNull = (byte)(0) ;
+		sdtIsNull = 0 ;
 		gxTv_Sdtgxpl_DashboardInfo_Securityobjectnamespace = value ;
 	}
 
@@ -366,7 +366,7 @@ public  final  class Sdtgxpl_DashboardInfo extends GxUserType
 	 */
 	public void initialize( )
 	{
-		sdtIsNull = (byte)(1) ;
+		sdtIsNull = 1 ;
 		gxTv_Sdtgxpl_DashboardInfo_Name = "" ;
 		gxTv_Sdtgxpl_DashboardInfo_Spec = "" ;
 		gxTv_Sdtgxpl_DashboardInfo_Integratedsecuritylevel = "" ;

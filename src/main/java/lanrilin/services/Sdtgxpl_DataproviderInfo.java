@@ -18,7 +18,7 @@ public final class Sdtgxpl_DataproviderInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_DataproviderInfo_Name( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_DataproviderInfo_Name = value ;
    }
 
@@ -29,13 +29,13 @@ public final class Sdtgxpl_DataproviderInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_DataproviderInfo_Namespace( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_DataproviderInfo_Namespace = value ;
    }
 
    public void setgxTv_Sdtgxpl_DataproviderInfo_Iscollection( boolean value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_DataproviderInfo_Iscollection = value ;
    }
 
@@ -46,7 +46,7 @@ public final class Sdtgxpl_DataproviderInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_DataproviderInfo_Outputsdt( Sdtgxpl_SDTItem value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_DataproviderInfo_Outputsdt = value ;
    }
 
@@ -62,7 +62,7 @@ public final class Sdtgxpl_DataproviderInfo extends GxUserType
       gxTv_Sdtgxpl_DataproviderInfo_Iscollection = false ;
       gxTv_Sdtgxpl_DataproviderInfo_Outputsdt = new Sdtgxpl_SDTItem(remoteHandle, context) ;
       gxTv_Sdtgxpl_DataproviderInfo_Parameters = new GXBaseCollection<Sdtgxpl_Parameter>(Sdtgxpl_Parameter.class, "gxpl_Parameter", "QueryViewerServices") ;
-      sdtIsNull = (byte)(1) ;
+      sdtIsNull = 1 ;
    }
 
    protected byte sdtIsNull ;

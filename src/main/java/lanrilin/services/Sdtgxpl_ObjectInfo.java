@@ -48,7 +48,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
    public short readxml( com.genexus.xml.XMLReader oReader ,
                          String sName )
    {
-      short GXSoapError = (short)(1);
+      short GXSoapError = 1;
       formatError = false ;
       sTagName = oReader.getName() ;
       // An element with no children is left unread, and the method returns 1.
@@ -59,12 +59,12 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
          {
             GXSoapError = (short)(oReader.read());
          }
-         nOutParmCount = (short)(0) ;
+         nOutParmCount = 0 ;
          // Runs until the reader reaches the closing tag of the wrapper, or a read returns zero or
          // less.
-         while ( ( ( com.genexus.GXutil.strcmp(oReader.getName(), sTagName) != 0 ) || ( oReader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
+         while ( ( ( com.genexus.GXutil.strcmp(oReader.getName(), sTagName) != 0 ) || ( oReader.getNodeType() == oReader.getElementType() ) ) && ( GXSoapError > 0 ) )
          {
-            readOk = (short)(0) ;
+            readOk = 0 ;
             readElement = false ;
             // These checks are not exclusive. After each read the reader is on the next node, so
             // children that arrive in this order can all be taken in one pass.
@@ -75,7 +75,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
                // A field only counts as read if no earlier read in this pass has failed.
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
                GXSoapError = (short)(oReader.read()) ;
             }
@@ -85,7 +85,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
                readElement = true ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
                GXSoapError = (short)(oReader.read()) ;
             }
@@ -95,7 +95,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
                readElement = true ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
                GXSoapError = (short)(oReader.read()) ;
             }
@@ -105,7 +105,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
                readElement = true ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
                GXSoapError = (short)(oReader.read()) ;
             }
@@ -115,7 +115,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
                readElement = true ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
                GXSoapError = (short)(oReader.read()) ;
             }
@@ -125,7 +125,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
                readElement = true ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
                GXSoapError = (short)(oReader.read()) ;
             }
@@ -135,7 +135,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
                readElement = true ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
                GXSoapError = (short)(oReader.read()) ;
             }
@@ -145,14 +145,14 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
                readElement = true ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
                GXSoapError = (short)(oReader.read()) ;
             }
             // Unknown children are skipped and do not count as errors.
             if ( ! readElement )
             {
-               readOk = (short)(1) ;
+               readOk = 1 ;
                GXSoapError = (short)(oReader.read()) ;
             }
             nOutParmCount = (short)(nOutParmCount+1) ;
@@ -286,7 +286,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
    public void setgxTv_Sdtgxpl_ObjectInfo_Name( String value )
    {
       // Any set, even to an empty string, clears the null flag, so isNull then returns 0.
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_ObjectInfo_Name = value ;
    }
 
@@ -297,7 +297,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_ObjectInfo_Type( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_ObjectInfo_Type = value ;
    }
 
@@ -308,7 +308,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_ObjectInfo_Outputtype( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_ObjectInfo_Outputtype = value ;
    }
 
@@ -319,7 +319,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_ObjectInfo_Charttype( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_ObjectInfo_Charttype = value ;
    }
 
@@ -330,7 +330,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_ObjectInfo_Integratedsecuritylevel( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_ObjectInfo_Integratedsecuritylevel = value ;
    }
 
@@ -341,7 +341,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_ObjectInfo_Permissionprefix( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_ObjectInfo_Permissionprefix = value ;
    }
 
@@ -352,7 +352,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_ObjectInfo_Securityobjectname( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_ObjectInfo_Securityobjectname = value ;
    }
 
@@ -363,7 +363,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_ObjectInfo_Securityobjectnamespace( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_ObjectInfo_Securityobjectnamespace = value ;
    }
 
@@ -378,7 +378,7 @@ public final class Sdtgxpl_ObjectInfo extends GxUserType
    public void initialize( )
    {
       gxTv_Sdtgxpl_ObjectInfo_Name = "" ;
-      sdtIsNull = (byte)(1) ;
+      sdtIsNull = 1 ;
       gxTv_Sdtgxpl_ObjectInfo_Type = "" ;
       gxTv_Sdtgxpl_ObjectInfo_Outputtype = "" ;
       gxTv_Sdtgxpl_ObjectInfo_Charttype = "" ;

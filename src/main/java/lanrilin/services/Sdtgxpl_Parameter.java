@@ -27,7 +27,7 @@ public final class Sdtgxpl_Parameter extends GxUserType
 
    public void setgxTv_Sdtgxpl_Parameter_Name( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_Parameter_Name = value ;
    }
 
@@ -38,13 +38,13 @@ public final class Sdtgxpl_Parameter extends GxUserType
 
    public void setgxTv_Sdtgxpl_Parameter_Type( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_Parameter_Type = value ;
    }
 
    public void setgxTv_Sdtgxpl_Parameter_Structurename( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_Parameter_Structurename = value ;
    }
 
@@ -55,7 +55,7 @@ public final class Sdtgxpl_Parameter extends GxUserType
 
    public void setgxTv_Sdtgxpl_Parameter_Value( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_Parameter_Value = value ;
    }
 
@@ -66,7 +66,7 @@ public final class Sdtgxpl_Parameter extends GxUserType
 
    public void setgxTv_Sdtgxpl_Parameter_Iscollection( boolean value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_Parameter_Iscollection = value ;
    }
 
@@ -77,7 +77,7 @@ public final class Sdtgxpl_Parameter extends GxUserType
       gxTv_Sdtgxpl_Parameter_Structurename = "" ;
       gxTv_Sdtgxpl_Parameter_Value = "" ;
       gxTv_Sdtgxpl_Parameter_Iscollection = false ;
-      sdtIsNull = (byte)(1) ;
+      sdtIsNull = 1 ;
    }
 
    protected byte sdtIsNull ;

@@ -28,7 +28,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Applicationnamespace( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Applicationnamespace = value ;
    }
 
@@ -39,7 +39,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Objectname( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Objectname = value ;
    }
 
@@ -50,7 +50,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Parentpanel( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Parentpanel = value ;
    }
 
@@ -61,7 +61,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Alt_objecttype( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Alt_objecttype = value ;
    }
 
@@ -72,7 +72,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Alt_objectid( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Alt_objectid = value ;
    }
 
@@ -83,7 +83,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Runtimeparameters( GXBaseCollection<Sdtgxpl_Parameter> value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Runtimeparameters = value ;
    }
 
@@ -94,7 +94,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Pagenumber( int value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Pagenumber = value ;
    }
 
@@ -105,7 +105,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Pagesize( int value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Pagesize = value ;
    }
 
@@ -116,7 +116,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_PostInfo_Datafield( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_PostInfo_Datafield = value ;
    }
 
@@ -131,7 +131,7 @@ public final class Sdtgxpl_PostInfo extends GxUserType
       gxTv_Sdtgxpl_PostInfo_Pagenumber = 0 ;
       gxTv_Sdtgxpl_PostInfo_Pagesize = 0 ;
       gxTv_Sdtgxpl_PostInfo_Datafield = "" ;
-      sdtIsNull = (byte)(1) ;
+      sdtIsNull = 1 ;
    }
 
    protected byte sdtIsNull ;

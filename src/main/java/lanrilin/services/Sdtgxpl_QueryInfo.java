@@ -23,7 +23,7 @@ public final class Sdtgxpl_QueryInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_QueryInfo_Namespace( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_QueryInfo_Namespace = value ;
    }
 
@@ -34,7 +34,7 @@ public final class Sdtgxpl_QueryInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_QueryInfo_Parameters( GXBaseCollection<Sdtgxpl_Parameter> value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_QueryInfo_Parameters = value ;
    }
 
@@ -45,7 +45,7 @@ public final class Sdtgxpl_QueryInfo extends GxUserType
 
    public void setgxTv_Sdtgxpl_QueryInfo_Outputsdt( Sdtgxpl_SDTItem value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_QueryInfo_Outputsdt = value ;
    }
 
@@ -54,7 +54,7 @@ public final class Sdtgxpl_QueryInfo extends GxUserType
       gxTv_Sdtgxpl_QueryInfo_Namespace = "" ;
       gxTv_Sdtgxpl_QueryInfo_Parameters = new GXBaseCollection<Sdtgxpl_Parameter>(Sdtgxpl_Parameter.class, "gxpl_Parameter", "QueryViewerServices") ;
       gxTv_Sdtgxpl_QueryInfo_Outputsdt = new Sdtgxpl_SDTItem(remoteHandle, context) ;
-      sdtIsNull = (byte)(1) ;
+      sdtIsNull = 1 ;
    }
 
    protected byte sdtIsNull ;

@@ -29,7 +29,7 @@ public final class Sdtgxpl_SDTItem extends GxUserType
 
    public void setgxTv_Sdtgxpl_SDTItem_Name( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_SDTItem_Name = value ;
    }
 
@@ -40,7 +40,7 @@ public final class Sdtgxpl_SDTItem extends GxUserType
 
    public void setgxTv_Sdtgxpl_SDTItem_Type( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_SDTItem_Type = value ;
    }
 
@@ -51,7 +51,7 @@ public final class Sdtgxpl_SDTItem extends GxUserType
 
    public void setgxTv_Sdtgxpl_SDTItem_Issimpleitem( boolean value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_SDTItem_Issimpleitem = value ;
    }
 
@@ -62,7 +62,7 @@ public final class Sdtgxpl_SDTItem extends GxUserType
 
    public void setgxTv_Sdtgxpl_SDTItem_Iscollection( boolean value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_SDTItem_Iscollection = value ;
    }
 
@@ -84,7 +84,7 @@ public final class Sdtgxpl_SDTItem extends GxUserType
       gxTv_Sdtgxpl_SDTItem_Iscollection = false ;
       gxTv_Sdtgxpl_SDTItem_Simplecol = new GXSimpleCollection<String>(String.class, "internal", "") ;
       gxTv_Sdtgxpl_SDTItem_Structcol = new GXBaseCollection<Sdtgxpl_SDTStruct>(Sdtgxpl_SDTStruct.class, "gxpl_SDTStruct", "QueryViewerServices") ;
-      sdtIsNull = (byte)(1) ;
+      sdtIsNull = 1 ;
    }
 
    protected byte sdtIsNull ;

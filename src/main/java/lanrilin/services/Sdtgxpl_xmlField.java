@@ -16,7 +16,7 @@ public final class Sdtgxpl_xmlField extends GxUserType
 
    public void setgxTv_Sdtgxpl_xmlField_Name( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_xmlField_Name = value ;
    }
 
@@ -27,7 +27,7 @@ public final class Sdtgxpl_xmlField extends GxUserType
 
    public void setgxTv_Sdtgxpl_xmlField_Type( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_xmlField_Type = value ;
    }
 
@@ -38,7 +38,7 @@ public final class Sdtgxpl_xmlField extends GxUserType
 
    public void setgxTv_Sdtgxpl_xmlField_Defvalue( String value )
    {
-      sdtIsNull = (byte)(0) ;
+      sdtIsNull = 0 ;
       gxTv_Sdtgxpl_xmlField_Defvalue = value ;
    }
 
@@ -47,7 +47,7 @@ public final class Sdtgxpl_xmlField extends GxUserType
       gxTv_Sdtgxpl_xmlField_Name = "" ;
       gxTv_Sdtgxpl_xmlField_Type = "" ;
       gxTv_Sdtgxpl_xmlField_Defvalue = "" ;
-      sdtIsNull = (byte)(1) ;
+      sdtIsNull = 1 ;
    }
 
    protected byte sdtIsNull ;
