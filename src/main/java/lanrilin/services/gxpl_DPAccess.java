@@ -242,7 +242,7 @@ public class gxpl_DPAccess
 		Object[] parameters = new Object[arityDp];
 		for(int i = 1; i <= parametersCollection.size(); i ++)
 		{
-			parametersIn = (Sdtgxpl_Parameter)parametersCollection.item(i);
+			parametersIn = parametersCollection.item(i);
 			parameters[i-1] = parseParameter(packageName, parametersIn.gxTv_Sdtgxpl_Parameter_Type, parametersIn.gxTv_Sdtgxpl_Parameter_Value, parametersIn.gxTv_Sdtgxpl_Parameter_Iscollection, dpClss[i-1], parmClassGen[i-1]);
 		}
 	
@@ -343,7 +343,7 @@ public class gxpl_DPAccess
 			//Invokes data provider by reflection and gets output data			
 			Object output = ExecuteClass(packageName, dpName, isCol, Gx_Parameters, notExecutingSecurity);
 			
-			Sdtgxpl_SDTStruct SdtColDef = (Sdtgxpl_SDTStruct)dataProviderDefinition.gxTv_Sdtgxpl_DataproviderInfo_Outputsdt.gxTv_Sdtgxpl_SDTItem_Structcol.item(1);
+			Sdtgxpl_SDTStruct SdtColDef = dataProviderDefinition.gxTv_Sdtgxpl_DataproviderInfo_Outputsdt.gxTv_Sdtgxpl_SDTItem_Structcol.item(1);
 			Sdtgxpl_SDTStructCol SdtColOutput = new Sdtgxpl_SDTStructCol();
 			SdtColOutput.gxTv_Sdtgxpl_SDTStructCol_Sdtstructs = new GXBaseCollection<Sdtgxpl_SDTStruct>(Sdtgxpl_SDTStruct.class, "gxpl_SDTStruct", "QueryViewerServices");	
 			Sdtgxpl_SDTStruct outputItem;
@@ -473,7 +473,7 @@ public class gxpl_DPAccess
 		Sdtgxpl_SDTItem SdtDefItem, SdtItem;
 		for (int i = 1; i <= SdtDef.gxTv_Sdtgxpl_SDTStruct_Items.size(); i++)
 		{
-			SdtDefItem = (Sdtgxpl_SDTItem)(SdtDef.gxTv_Sdtgxpl_SDTStruct_Items.item(i));
+			SdtDefItem = SdtDef.gxTv_Sdtgxpl_SDTStruct_Items.item(i);
 			String itemName = SdtDefItem.gxTv_Sdtgxpl_SDTItem_Name;
 			String className = FixClassName(Sdt.getClass().getName()); 
 			
@@ -548,7 +548,7 @@ public class gxpl_DPAccess
 						}
 						else
 						{
-							OutputSdt = SdtToGenericSdt(outColGx, (Sdtgxpl_SDTStruct)SdtDefItem.gxTv_Sdtgxpl_SDTItem_Structcol.item(1));
+							OutputSdt = SdtToGenericSdt(outColGx, SdtDefItem.gxTv_Sdtgxpl_SDTItem_Structcol.item(1));
 							SdtItem.gxTv_Sdtgxpl_SDTItem_Structcol.add(OutputSdt, 0);
 						}
 					}
@@ -566,7 +566,7 @@ public class gxpl_DPAccess
 										
 					SdtItem.gxTv_Sdtgxpl_SDTItem_Issimpleitem = false;
 					SdtItem.gxTv_Sdtgxpl_SDTItem_Iscollection = false;
-					Sdtgxpl_SDTStruct OutputSdt = SdtToGenericSdt(item, (Sdtgxpl_SDTStruct)SdtDefItem.gxTv_Sdtgxpl_SDTItem_Structcol.item(1));
+					Sdtgxpl_SDTStruct OutputSdt = SdtToGenericSdt(item, SdtDefItem.gxTv_Sdtgxpl_SDTItem_Structcol.item(1));
 					SdtItem.gxTv_Sdtgxpl_SDTItem_Structcol = new GXBaseCollection<Sdtgxpl_SDTStruct>(Sdtgxpl_SDTStruct.class, "gxpl_SDTStruct", "QueryViewerServices");
 					SdtItem.gxTv_Sdtgxpl_SDTItem_Structcol.add(OutputSdt, 0);
 				}

@@ -2,7 +2,6 @@ package lanrilin.services;
 
 import com.genexus.GXProcedure;
 import com.genexus.ModelContext;
-import com.genexus.internet.HttpContext;
 
 /**
  * Sets the HTTP status code of the response currently being handled.
@@ -19,7 +18,7 @@ public final class gxpl_setresponsestatuscode extends GXProcedure {
   }
 
   protected void privateExecute() {
-    ((HttpContext)context.getHttpContext()).getResponse().
+    context.getHttpContext().getResponse().
     setStatus(statusCode);
     cleanup();
   }

@@ -76,7 +76,7 @@ public final class gxpl_readparameter extends GXProcedure {
             // anything else becomes a structured "S" parameter named after sdtItem.
             if ( xmlFields.size() == 1 )
             {
-               xmlField = (Sdtgxpl_xmlField)xmlFields.elementAt(0) ;
+               xmlField = xmlFields.elementAt(0) ;
                parameterHolder[0] = parameter ;
                new gxpl_makeparameter(remoteHandle, context).execute( name, xmlField.getgxTv_Sdtgxpl_xmlField_Type() , "", xmlField.getgxTv_Sdtgxpl_xmlField_Defvalue() , isCollection , parameterHolder );
                // Each Field replaces the parameter, so the last Field before the end tag wins.
